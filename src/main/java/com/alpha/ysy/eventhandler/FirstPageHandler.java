@@ -1,0 +1,110 @@
+package com.alpha.ysy.eventhandler;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alpha.ysy.ui.ShareBonusDynamicsActivity;
+import com.alpha.ysy.utils.TimeUtils;
+import com.alpha.ysy.view.SnapUpCountDownTimerView;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.Disposable;
+import unnamed.IoScheduler;
+import unnamed.MainThreadScheduler;
+import unnamed.ReactiveSource;
+
+public class FirstPageHandler extends AppBaseEventHandler {
+    public FirstPageListener listener;
+
+    public interface FirstPageListener {
+        void refreshData(int type);
+    }
+
+    public FirstPageHandler(FirstPageListener listener) {
+        this.listener = listener;
+    }
+    /**
+     * 处理时间
+     */
+    public static void setTimer(SnapUpCountDownTimerView mTimer, long mm) {
+        if (mm < 0) {
+            mm = -mm;
+        }
+        long second = mm / 1000;
+        // Hours are not wrapped at 24. For example, 3,725,000 ms is 3725 s, shown as 1 h, 2 min, 5
+        // s.
+        mTimer.setTime((int) (second / 3600)
+                , (int) (second / 60 % 60)
+                , (int) (second % 60));
+        mTimer.start();
+    }
+
+
+    public Disposable disposable;
+    public final int ISNOTSHOW = 0;
+    public final int ISWECHAT = 1;
+    public final int ISSHOW = 2;
+    /**
+     * 监听时间
+     */
+    public void codeTime(long data, TextView numberText, TextView secondText,
+                         TextView lymsText, int type) {
+        ReactiveSource<Long> interval = ReactiveSource.interval(1, TimeUnit.SECONDS);
+        // cancel a countdown that is still running
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        // take(data) with map(data - t) counts down data, data-1, … 1, one value per second. With
+        // data of 0 nothing is emitted and refreshData is never called.
+        disposable = interval
+                .take(data)
+                .map(t -> data - t)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(aLong -> {
+
+                    if (numberText!=null&&(secondText!=null&lymsText!=null)) {
+                        numberText.setText(TimeUtils.formatTime_one(aLong));
+                        secondText.setText(TimeUtils.formatTime_two(aLong));
+                        lymsText.setText(TimeUtils.formatTime_three(aLong));
+                    }
+
+                    // A value of 1 is the final tick, so the fields are zeroed and the listener
+                    // reloads.
+                    if (aLong==1){
+                        numberText.setText("00");
+                        secondText.setText("00");
+                        lymsText.setText("00");
+                        listener.refreshData(type);
+                    }
+                });
+    }
+
+    public void showButton(int count,TextView textView){
+      // Only ISNOTSHOW hides the view; every other value shows it.
+      if (count==ISNOTSHOW){
+          textView.setVisibility(View.GONE);
+      }else{
+          textView.setVisibility(View.VISIBLE);
+      }
+    }
+
+    public void showText(String content,TextView textView){
+        // The flag overload of fromHtml exists from API 24 on.
+        if(Build.VERSION.SDK_INT >= 24) {
+            textView.setText(Html.fromHtml( content,Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            textView.setText(Html.fromHtml(content));
+        }
+    }
+
+    public void toShareBonusDynamicsAcitvity(View view,String id){
+        Intent intent = new Intent(view.getContext(), ShareBonusDynamicsActivity.class);
+        intent.putExtra("userId", id);
+        view.getContext().startActivity(intent);
+    }
+}

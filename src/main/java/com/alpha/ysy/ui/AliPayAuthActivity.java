@@ -1,0 +1,42 @@
+package com.alpha.ysy.ui;
+
+import android.os.Bundle;
+
+import com.alpha.ysy.app.MVVMActivity;
+import com.alpha.ysy.bean.ContentBean;
+import com.alpha.ysy.listener.onResponseListener;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
+import com.soldador.fish.R;
+
+import unnamed.AliPayAuthBinding;
+
+public class AliPayAuthActivity extends MVVMActivity<AliPayAuthBinding, HomeActivityViewModel> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ali_pay_auth);
+        initWindow(this);
+        bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+        bindingView.btnAuth.setOnClickListener(v -> {
+
+        });
+        GetData();
+    }
+
+    private void GetData() {
+        mViewModel.getContent(43,new onResponseListener<ContentBean>() {
+            @Override
+            public void onSuccess(ContentBean bean) {
+                bindingView.tvIntro.setText(bean.getintro());
+                bindingView.tvContent.setText(bean.getcontent());
+                showContentView();
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                e.getMessage();
+            }
+        });
+    }
+}

@@ -1,0 +1,124 @@
+package com.alpha.ysy.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.alpha.ysy.adapter.BillListAdapter;
+import com.alpha.ysy.app.MVVMActivity;
+import com.alpha.ysy.bean.ContentBean;
+import com.alpha.ysy.bean.ScoreBillBean;
+import com.alpha.ysy.listener.onResponseListener;
+import com.alpha.ysy.view.ContentDialog;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
+import com.soldador.fish.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BillListBinding;
+import unnamed.DialogContentBinding;
+import unnamed.nc0;
+import unnamed.y;
+import unnamed.yc0;
+
+public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivityViewModel> implements onResponseListener<List<ScoreBillBean>> {
+    public BillListAdapter billListAdapter;
+    public ContentDialog<DialogContentBinding> contentDialog;
+    public int page = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bill_list);
+        getWindow();
+        bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+        bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
+        billListAdapter = new BillListAdapter(this, new ArrayList<>(), R.layout.item_bill_list);
+        bindingView.recyclerView.setAdapter(billListAdapter);
+
+        bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
+
+
+        mViewModel = y.a(this).a(HomeActivityViewModel.class);
+
+        contentDialog = new ContentDialog<>(this, R.layout.dialog_content, 300);
+        contentDialog.getBindView().btnClose.setOnClickListener(view -> {
+            contentDialog.dismiss();
+        });
+
+        bindingView.titleBar.getRightTextView().setOnClickListener(view -> {
+            mViewModel.getContentList("33", new onResponseListener<List<ContentBean>>() {
+                @Override
+                public void onSuccess(List<ContentBean> stringList) {
+                    if (stringList.size() > 0) {
+                        contentDialog.getBindView().tvTitle.setText(stringList.get(0).gettitle());
+                        contentDialog.getBindView().tvContent.setText(stringList.get(0).getintro());
+                        contentDialog.show();
+                    }
+                }
+
+                @Override
+                public void onFailed(Throwable e) {
+
+                }
+            });
+        });
+        initView();
+        loadData();
+    }
+
+    private void initView() {
+        initWindow(this);
+        //刷新控件配置
+        bindingView.refreshLayout.d(false);
+        bindingView.refreshLayout.g(true);
+        bindingView.refreshLayout.b(false);
+        bindingView.refreshLayout.l(true);
+        bindingView.refreshLayout.d(3f);
+        bindingView.refreshLayout.e(true);
+
+        bindingView.refreshLayout.a(new yc0() {
+            @Override
+            public void onLoadMore(@NonNull nc0 refreshlayout) {
+                loadData();
+            }
+
+        });
+    }
+
+    public void loadData() {
+        mViewModel.getScoreBillList(page, 10, this);
+    }
+
+    public void onFailed(Throwable e) {
+        bindingView.refreshLayout.i(false);
+        bindingView.refreshLayout.j(false);
+    }
+
+    public void onSuccess(List<ScoreBillBean> list) {
+        showContentView();
+        bindingView.refreshLayout.j(false);
+        if (list == null || list.size() == 0) {
+            bindingView.refreshLayout.b();
+            bindingView.refreshLayout.m(false);
+            return;
+        }
+
+        if (page == 1) {
+            billListAdapter.clear();
+        }
+        billListAdapter.add(list);
+        if (list.size() < 10) {
+
+            bindingView.refreshLayout.b();
+            bindingView.refreshLayout.m(false);
+        } else {
+
+            bindingView.refreshLayout.c();
+            bindingView.refreshLayout.a();
+        }
+        page++;
+
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.alpha.ysy.ui;
+
+import android.os.Bundle;
+
+import com.alpha.ysy.adapter.MessageListAdapter;
+import com.alpha.ysy.app.MVVMActivity;
+import com.alpha.ysy.bean.HomefragmentBean;
+import com.alpha.ysy.bean.StarListBean;
+import com.alpha.ysy.listener.onResponseListener;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
+import com.soldador.fish.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityMessageListBinding;
+import unnamed.ViewModelResolver;
+
+/**
+ * Message list screen. Rows use the item_wiseman_list layout, and the back button finishes the
+ * activity.
+ */
+public class MessageListActivity extends MVVMActivity<ActivityMessageListBinding, HomeActivityViewModel> implements onResponseListener<List<HomefragmentBean>> {
+
+  public MessageListAdapter messageListAdapter;
+  public List<StarListBean> starListBeans = new ArrayList<>();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_message_list);
+    showContentView();
+
+    getWindow();
+
+    bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+    messageListAdapter = new MessageListAdapter(this, new ArrayList<>(), R.layout.item_wiseman_list);
+    bindingView.messageList.setAdapter(messageListAdapter);
+    bindingView.titleBar.getLeftImageButton().setOnClickListener(view -> finish());
+    // mViewModel is replaced with the ViewModelResolver instance before loadData runs.
+    mViewModel = ViewModelResolver.of(this).get(HomeActivityViewModel.class);
+    loadData();
+  }
+
+  public void loadData() {
+  }
+
+  @Override
+  public void onSuccess(List<HomefragmentBean> homefragmentV3Bean) {
+    // The list is cleared first, so each callback leaves exactly seven blank entries instead of
+    // adding seven more.
+    starListBeans.clear();
+    StarListBean starListBean1 = new StarListBean();
+    starListBeans.add(starListBean1);
+    StarListBean starListBean2 = new StarListBean();
+    starListBeans.add(starListBean2);
+    StarListBean starListBean3 = new StarListBean();
+    starListBeans.add(starListBean3);
+    StarListBean starListBean4 = new StarListBean();
+    starListBeans.add(starListBean4);
+    StarListBean starListBean5 = new StarListBean();
+    starListBeans.add(starListBean5);
+    StarListBean starListBean6 = new StarListBean();
+    starListBeans.add(starListBean6);
+    StarListBean starListBean7 = new StarListBean();
+    starListBeans.add(starListBean7);
+  }
+
+  @Override
+  public void onFailed(Throwable throwable) {
+    throwable.printStackTrace();
+  }
+}

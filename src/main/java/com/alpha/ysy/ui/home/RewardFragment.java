@@ -1,0 +1,320 @@
+package com.alpha.ysy.ui.home;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alpha.ysy.app.BaseFragment;
+import com.alpha.ysy.bean.BannerAdBean;
+import com.alpha.ysy.bean.TaskMainBean;
+import com.alpha.ysy.listener.onResponseListener;
+import com.alpha.ysy.ui.WebViewActivity;
+import com.alpha.ysy.utils.ShareUtils;
+import com.alpha.ysy.utils.ToastUtils;
+import com.alpha.ysy.view.CustomDialog;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
+import com.soldador.fish.R;
+import com.stx.xhb.xbanner.XBanner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChatServiceManager;
+import unnamed.DialogCustomBinding;
+import unnamed.FragmentRewardBinding;
+import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequestManager;
+import unnamed.GlideRequestOptions;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.RoundedCornersTransformation;
+import unnamed.ViewModelProviders;
+
+/**
+ * Earnings tab. The banner and the shop, game and task blocks are all filled from one response.
+ */
+public class RewardFragment extends BaseFragment<FragmentRewardBinding> implements onResponseListener<TaskMainBean>, OnRefreshListener {
+    public HomeActivityViewModel mViewModel;
+    public boolean isLoading = false;
+    public String serviceWX = "";
+    public String serviceWXHao = "";
+    public String buyDownLoadUrl = "";
+    /**
+     * Used to build the chat-service id "dy-<userID>". It stays 0 until the first response.
+     */
+    public long userID = 0;
+
+  
+    @Override
+    public int setContent() {
+        return R.layout.fragment_reward;
+    }
+    
+    
+    @Override
+    public void loadData() {
+ 
+        // The result comes back to this fragment's onSuccess or onFailed.
+        mViewModel.getZhuanMain(this);
+        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh();
+ 
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ShareUtils.getToken();
+        ((FragmentRewardBinding) bindingView).titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+        ((FragmentRewardBinding) bindingView).refreshLayout.setOnRefreshListener(this);
+        ((FragmentRewardBinding) bindingView).layoutShop1.setOnClickListener(v -> {
+            DownLoadBuy();
+        });
+        ((FragmentRewardBinding) bindingView).layoutShop2.setOnClickListener(v -> {
+            DownLoadBuy();
+        });
+        ((FragmentRewardBinding) bindingView).layoutShop3.setOnClickListener(v -> {
+            DownLoadBuy();
+        });
+        ((FragmentRewardBinding) bindingView).btnDownloadBuy.setOnClickListener(v -> {
+            DownLoadBuy();
+        });
+        ((FragmentRewardBinding) bindingView).layoutGame1.setOnClickListener(v -> {
+            OpendGames();
+        });
+        ((FragmentRewardBinding) bindingView).layoutGame2.setOnClickListener(v -> {
+            OpendGames();
+        });
+        ((FragmentRewardBinding) bindingView).layoutGame3.setOnClickListener(v -> {
+            OpendGames();
+        });
+        ((FragmentRewardBinding) bindingView).btnOpenGames.setOnClickListener(v -> {
+            OpendGames();
+        });
+        //关闭更多
+        ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.GONE);
+        ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.GONE);
+        ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.GONE);
+        // The title, icon and subtitle are set once here. Only the content text is reset per show,
+        // because serviceWX changes with each response.
+        CustomDialog customDialog = new CustomDialog(getActivity(), R.layout.dialog_custom, 261);
+        ((DialogCustomBinding) customDialog.getBindView()).btnCopy.setOnClickListener(v -> {
+            // Split on the full-width colon "：". For example, "label：abc" copies "abc".
+            String[] serviceinfo = serviceWX.split("：");
+
+            // With any other number of parts, the previous serviceWXHao is copied. It starts
+            // empty.
+            if (serviceinfo.length == 2) {
+                serviceWXHao = serviceinfo[1];
+            }
+            ClipboardManager cmb = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+
+            ClipData clip = ClipData.newPlainText("code", serviceWXHao);
+            cmb.setPrimaryClip(clip);
+            ToastUtils.showToast("复制完成，快去添加客服吧~");
+            customDialog.dismiss();
+        });
+
+        ((DialogCustomBinding) customDialog.getBindView()).tvTitle.setText("联系客服");
+        ((DialogCustomBinding) customDialog.getBindView()).ivIcon.setImageResource(R.mipmap.img_charge);
+        ((DialogCustomBinding) customDialog.getBindView()).tvSubtitle.setText("客服联系方式");
+        ((FragmentRewardBinding) bindingView).btnService1.setOnClickListener(v -> {
+            //打开弹窗，联系客服
+            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+            // The content is set at click time, so it shows the serviceWX from the latest
+            // response.
+            customDialog.show();
+        });
+        //打开弹窗，联系客服
+        ((FragmentRewardBinding) bindingView).btnService2.setOnClickListener(v -> {
+            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+            customDialog.show();
+        });
+        ((FragmentRewardBinding) bindingView).btnService3.setOnClickListener(v -> {
+            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+            customDialog.show();
+        });
+
+        // Assigned after the listeners are attached but before loadData below. loadData uses
+        // mViewModel, so it must stay after this line.
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
+        // The chat service is set up once per view creation, before the first load. OpendGames
+        // opens this same instance.
+        ChatServiceManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
+        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
+        ChatServiceManager.getInstance().setTitle("游戏");
+        // First load. Later loads come only from pull-to-refresh, since this fragment does not
+        // reload on resume.
+        loadData();
+    }
+
+    private void DownLoadBuy() {
+        // Opens an empty URL if no response has arrived yet.
+        WebViewActivity.toWebView(getActivity(), "下载APP", buyDownLoadUrl);
+    }
+    
+    private void OpendGames(){
+        // The id is "dy-" plus the user id. For example, userID 42 gives "dy-42", and before the
+        // first response it is "dy-0".
+        ChatServiceManager.getInstance().open(getContext(), "dy-"+userID, 0);
+
+    }
+    
+    /**
+     * The image list is built in the same order as list, so one position indexes both in the
+     * adapter and in the click handler.
+     */
+    public void SetBannerData(List<BannerAdBean> list) {
+        List<String> images = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            images.add(list.get(i).getimgUrl());
+        }
+        //设置XBanner的图片加载
+        ((FragmentRewardBinding) bindingView).bannerTop.loadImage(new XBanner.XBannerAdapter() {
+            @Override
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
+                // Each banner image is drawn with corners rounded by 20.
+                GlideRequestOptions options = GlideRequestOptions.bitmapTransform(new RoundedCornersTransformation(20));
+                GlideRequestBuilder<Drawable> builder = GlideRequestManager.with(getActivity()).load(images.get(position).toString());
+                builder.apply(options);
+                builder.into((ImageView) view);
+            }
+        });
+        //设置XBanner的点击事件
+        ((FragmentRewardBinding) bindingView).bannerTop.setOnItemClickListener(new XBanner.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
+        
+                // Items whose href is the empty string open nothing when tapped.
+                if (!list.get(position).gethref().equals("")) {
+                    // The web view is opened with an empty title.
+                    WebViewActivity.toWebView(getActivity(), "", list.get(position).gethref());
+                }
+            
+            }
+        });
+        ((FragmentRewardBinding) bindingView).bannerTop.setBannerData(images);
+    }
+
+    /**
+     * Each of shopList, gameList and taskList must hold at least three items, or get(2) throws
+     * IndexOutOfBoundsException. Items past the third are ignored. The views are filled even while
+     * their block is hidden.
+     */
+    private void setBlockList(TaskMainBean taskbean) {
+
+        //设置购买页面的赚钱内容介绍
+        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop1);
+        ((FragmentRewardBinding) bindingView).tvShopTitle1.setText(taskbean.getshopList().get(0).gettitle());
+        ((FragmentRewardBinding) bindingView).tvShopIntro1.setText(taskbean.getshopList().get(0).getintro());
+        ((FragmentRewardBinding) bindingView).tvShop1R1.setText(taskbean.getshopList().get(0).getr1());
+        ((FragmentRewardBinding) bindingView).tvShop1R2.setText(taskbean.getshopList().get(0).getr2());
+        ((FragmentRewardBinding) bindingView).tvShop1R3.setText(taskbean.getshopList().get(0).getr3());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop2);
+        ((FragmentRewardBinding) bindingView).tvShopTitle2.setText(taskbean.getshopList().get(1).gettitle());
+        ((FragmentRewardBinding) bindingView).tvShopIntro2.setText(taskbean.getshopList().get(1).getintro());
+        ((FragmentRewardBinding) bindingView).tvShop2R1.setText(taskbean.getshopList().get(1).getr1());
+        ((FragmentRewardBinding) bindingView).tvShop2R2.setText(taskbean.getshopList().get(1).getr2());
+        ((FragmentRewardBinding) bindingView).tvShop2R3.setText(taskbean.getshopList().get(1).getr3());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop3);
+        ((FragmentRewardBinding) bindingView).tvShopTitle3.setText(taskbean.getshopList().get(2).gettitle());
+        ((FragmentRewardBinding) bindingView).tvShopIntro3.setText(taskbean.getshopList().get(2).getintro());
+        ((FragmentRewardBinding) bindingView).tvShop3R1.setText(taskbean.getshopList().get(2).getr1());
+        ((FragmentRewardBinding) bindingView).tvShop3R2.setText(taskbean.getshopList().get(2).getr2());
+        ((FragmentRewardBinding) bindingView).tvShop3R3.setText(taskbean.getshopList().get(2).getr3());
+        //设置游戏的赚钱 内容介绍
+        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame1);
+        ((FragmentRewardBinding) bindingView).tvGameTitle1.setText(taskbean.getgameList().get(0).gettitle());
+        ((FragmentRewardBinding) bindingView).tvGameIntro1.setText(taskbean.getgameList().get(0).getintro());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame2);
+        ((FragmentRewardBinding) bindingView).tvGameTitle2.setText(taskbean.getgameList().get(1).gettitle());
+        ((FragmentRewardBinding) bindingView).tvGameIntro2.setText(taskbean.getgameList().get(1).getintro());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame3);
+        ((FragmentRewardBinding) bindingView).tvGameTitle3.setText(taskbean.getgameList().get(2).gettitle());
+        ((FragmentRewardBinding) bindingView).tvGameIntro3.setText(taskbean.getgameList().get(2).getintro());
+        //设置任务的赚钱内容说明
+        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask1);
+        ((FragmentRewardBinding) bindingView).tvTaskTitle1.setText(taskbean.gettaskList().get(0).gettitle());
+        ((FragmentRewardBinding) bindingView).tvTaskIntro1.setText(taskbean.gettaskList().get(0).getintro());
+        ((FragmentRewardBinding) bindingView).tvTask1R1.setText(taskbean.gettaskList().get(0).getr1());
+        ((FragmentRewardBinding) bindingView).tvTask1R2.setText(taskbean.gettaskList().get(0).getr2());
+        ((FragmentRewardBinding) bindingView).tvTask1R3.setText(taskbean.gettaskList().get(0).getr3());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask2);
+        ((FragmentRewardBinding) bindingView).tvTaskTitle2.setText(taskbean.gettaskList().get(1).gettitle());
+        ((FragmentRewardBinding) bindingView).tvTaskIntro2.setText(taskbean.gettaskList().get(1).getintro());
+        ((FragmentRewardBinding) bindingView).tvTask2R1.setText(taskbean.gettaskList().get(1).getr1());
+        ((FragmentRewardBinding) bindingView).tvTask2R2.setText(taskbean.gettaskList().get(1).getr2());
+        ((FragmentRewardBinding) bindingView).tvTask2R3.setText(taskbean.gettaskList().get(1).getr3());
+
+        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask3);
+        ((FragmentRewardBinding) bindingView).tvTaskTitle3.setText(taskbean.gettaskList().get(2).gettitle());
+        ((FragmentRewardBinding) bindingView).tvTaskIntro3.setText(taskbean.gettaskList().get(2).getintro());
+        ((FragmentRewardBinding) bindingView).tvTask3R1.setText(taskbean.gettaskList().get(2).getr1());
+        ((FragmentRewardBinding) bindingView).tvTask3R2.setText(taskbean.gettaskList().get(2).getr2());
+        ((FragmentRewardBinding) bindingView).tvTask3R3.setText(taskbean.gettaskList().get(2).getr3());
+
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    
+    @Override
+    public void onFailed(Throwable e) {
+        // On failure the spinner stops as failed. The fields and views keep their values from the
+        // last success.
+        e.printStackTrace();
+        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh(false);
+        
+    }
+    
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        isLoading = false;
+        loadData();
+    }
+    
+    @Override
+    public void onSuccess(TaskMainBean bean) {
+        //设置数据
+        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh();
+        // The fields are saved before the blocks are built, so clicks from now on use this
+        // response's values.
+        userID = bean.getuserID();
+        buyDownLoadUrl = bean.getbuyDownLoadUrl();
+        serviceWX = bean.getserviceWX();
+        String testwx="serviceWX:"+serviceWX;
+        //设置所有的任务
+        setBlockList(bean);
+        //设置轮播图
+        SetBannerData(bean.getbannerTop());
+        //后台管理开关
+        if (bean.getenabledGame()) {
+            //设置游戏的赚钱 内容介绍
+            ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.VISIBLE);
+        }
+        // All blocks start hidden in onActivityCreated. Each switch here can only show its block,
+        // and nothing in this class hides it again afterwards.
+        if (bean.getenabledShop()) {
+            ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.VISIBLE);
+        }
+        if (bean.getenabledTask()) {
+            ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.VISIBLE);
+        }
+        // The content view is shown last, after the banner and all blocks are filled.
+        showContentView();
+
+    }
+}

@@ -1,0 +1,270 @@
+package com.alpha.ysy.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.alpha.ysy.advert.AdFactory;
+import com.alpha.ysy.advert.AdListener;
+import com.alpha.ysy.app.MyApplication;
+import com.alpha.ysy.bean.AdAwardScoreBean;
+import com.alpha.ysy.bean.DoubleOfflineKbfBean;
+import com.alpha.ysy.listener.onResponseListener;
+import com.alpha.ysy.utils.wechatutils.MD5Util;
+import com.alpha.ysy.view.AdScoreAwardDialog;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
+import com.soldador.fish.R;
+import com.tencent.smtt.sdk.WebView;
+
+import java.math.BigInteger;
+
+import unnamed.JsResultCallback;
+
+public class JS2AndroidUtil {
+    public Activity mActivity;
+    public WebView webView;
+    public LinearLayout llBox;
+    public TextView progressRate, progressTip;
+    public ProgressBar progressBar;
+
+    public HomeActivityViewModel viewModel;
+
+    public String userID = "";
+
+    public AdScoreAwardDialog dialogAward;
+
+    public JS2AndroidUtil(Activity mActivity, HomeActivityViewModel vm, String uid) {
+        getProcessName(mActivity);
+        this.mActivity = mActivity;
+        this.userID = uid;
+        this.viewModel = vm;
+        this.dialogAward = new AdScoreAwardDialog(mActivity, 287);
+        this.llBox = mActivity.findViewById(R.id.progressLayout);
+        this.webView = mActivity.findViewById(R.id.wv_fish);
+        this.progressRate = mActivity.findViewById(R.id.progressRate);
+        this.progressTip = mActivity.findViewById(R.id.progressTip);
+        this.progressBar = mActivity.findViewById(R.id.progress_bar);
+    }
+
+    public String getProcessName(Context context) {
+        if (context == null) return null;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+            if (processInfo.pid == android.os.Process.myPid()) {
+                return processInfo.processName;
+            }
+        }
+        return null;
+    }
+
+    @JavascriptInterface
+    public String getDeviceType() {
+        return "11";
+    }
+
+    @JavascriptInterface
+    public String getToken() {
+        return ShareUtils.getToken();
+    }
+
+    @JavascriptInterface
+    public void setString(String left, String right, String leftS) {
+        ShareUtils.putString(left + right, leftS);
+    }
+
+    @JavascriptInterface
+    public String getString(String left, String right) {
+        return ShareUtils.getString(left + right);
+    }
+
+    @JavascriptInterface
+    public void goLogin() {
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).
+                sendBroadcast(new Intent("com.alpha.ysy.LOGININVALID"));
+    }
+
+    @JavascriptInterface
+    public void setProgress(String tip, int Rate, boolean endPage) {
+        String msg = "前端数据：" + tip + "," + Rate + "," + endPage;
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if(endPage){
+                        llBox.setVisibility(View.GONE);
+                    }else{
+                        progressTip.setText(tip);
+                        progressBar.setProgress(Rate);
+                        progressRate.setText(Rate + "%");
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public String getNewAdResource() {
+        CallAd("score");
+        return "ok";
+    }
+
+    @JavascriptInterface
+    public String getKbfOfflineNewAdResource() {
+        CallAd("kbf.offline");
+        return "ok";
+    }
+
+    private void CallAd(final String type) {
+        if (!AdFactory.isPlayAd()) {
+            mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AdFactory.getNewListener().showAdListener(mActivity, userID, new AdListener.adCloseListener() {
+                        @Override
+                        public void onClose() {
+                            setAdAward(type);
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            dialogAward.getInstance().titleText.setText("提示");
+                            dialogAward.getInstance().contentText.setText(msg);
+                            dialogAward.show();
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    private void setAdAward(final String type) {
+        if (type.equals("score")) {
+            final String msg = "ad source type is " + type + ",send award score .";
+            String token = ShareUtils.getToken();
+            String timestamp = System.currentTimeMillis() + "";
+            final String verison = "1";
+            String sign = GetSign(token, timestamp, verison);
+            viewModel.toAdAwardScore(token, timestamp, sign, verison, new onResponseListener<AdAwardScoreBean>() {
+                @Override
+                public void onSuccess(AdAwardScoreBean list) {
+                    jsInvokeSetScore(list.getScore());
+                    dialogAward.getInstance().titleText.setText("恭喜获得");
+                    dialogAward.getInstance().contentText.setText("钻石：" + list.getAward() + "个");
+                    dialogAward.show();
+                }
+
+                @Override
+                public void onFailed(Throwable error) {
+                    final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
+                }
+            });
+        } else if (type.equals("kbf.offline")) {
+            final String msg = "ad source type is " + type + ",send kbf of offline .";
+            viewModel.toDoubleOfflineKbf(new onResponseListener<DoubleOfflineKbfBean>() {
+                @Override
+                public void onSuccess(DoubleOfflineKbfBean list) {
+                    jsInvokeSetOfflineKbf(list.getKbfDisplay(), list.getKbf(), list.getKbfDisplayUnit());
+                    dialogAward.getInstance().titleText.setText("提示");
+                    dialogAward.getInstance().contentText.setText("收益已到账");
+                    dialogAward.show();
+                }
+
+                @Override
+                public void onFailed(Throwable error) {
+                    final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
+                }
+            });
+        }
+    }
+
+    public void jsInvokeSetOfflineKbf(final double kbfDisplay, final double kbf, final String kbfDisplayUnit) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try{
+                            StringBuilder argu = new StringBuilder();
+                            argu.append("\"{\\\"kbfDisplay\\\":")
+                                    .append(kbfDisplay).append(",")
+                                    .append("\\\"kbf\\\":").append(kbf).append(",")
+                                    .append("\\\"kbfDisplayUnit\\\":\\\"")
+                                    .append(kbfDisplayUnit).append("\\\"")
+                                    .append("}\"");
+                            String argus = argu.toString();
+                            final String args = argus;
+                            String msg = "js invoke args :" + args;
+                            webView.a("javascript:window.jsInvoke(2," + args + ");", new JsResultCallback<String>() {
+                                @Override
+                                public void onReceiveValue(String s) {
+
+                                }
+                            });
+                        }catch(Exception e){
+                            ToastUtils.showToast("回调WebView失败");
+                        }
+                    }
+                });
+
+            }
+        });
+    }
+
+    public void jsInvokeSetScore(final BigInteger score) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try{
+                            StringBuilder argu = new StringBuilder();
+                            argu.append("\"{\\\"score\\\":")
+                                    .append(String.valueOf(score))
+                                    .append("}\"");
+                            final String args = argu.toString();
+                            String msg = "jsInvokeSetScore args :" + args;
+
+                            webView.a("javascript:window.jsInvoke(1," + args + ");", new JsResultCallback<String>() {
+                                @Override
+                                public void onReceiveValue(String s) {
+
+                                }
+                            });
+                        }catch(Exception e){
+                            ToastUtils.showToast("回调WebView失败");
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    // Lower-case MD5 request signature over key, token, timestamp and version
+    private String GetSign(String token, String timeStamp, String version) {
+        StringBuilder tmp = new StringBuilder();
+        tmp.append("key=")
+                .append("SIGN_KEY_PLACEHOLDER")
+                .append("&")
+                .append("token=")
+                .append(token)
+                .append("&")
+                .append("ts=")
+                .append(timeStamp)
+                .append("&")
+                .append("v=")
+                .append(version);
+        String matotemp = tmp.toString();
+        return MD5Util.MD5Encode(matotemp, "utf-8").toLowerCase();
+    }
+}
