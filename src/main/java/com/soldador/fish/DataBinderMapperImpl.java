@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * instances.
      */
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity matches the two mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -1,0 +1,23 @@
+package com.android.databinding.library.baseAdapters;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+
+/**
+ * Stand-in for the data-binding adapters module's mapper, which holds no layouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+}
