@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 
 import java.lang.reflect.ParameterizedType;
 
-import unnamed.ViewModel;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * A subclass must directly extend this class with concrete type arguments. The ViewModel class is

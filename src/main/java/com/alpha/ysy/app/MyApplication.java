@@ -29,16 +29,15 @@ import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 import com.qq.e.ads.cfg.MultiProcessFlag;
 import com.qq.e.comm.managers.GDTADManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.smtt.sdk.QbSdk;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.evrabex.commonlib.utils.StethoUtils;
 
 import unnamed.AppStarter;
-import unnamed.WebViewInitializer;
-import unnamed.ResourceTags;
-import unnamed.AppSettings;
 import unnamed.ChatServiceManager;
 
 /**
@@ -68,13 +67,13 @@ public class MyApplication extends Application {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             //指定为经典Header
-            layout.a(R.color.z_transparent, android.R.color.black);
-            return new ClassicsHeader(context).a(new DynamicTimeFormat("更新于 %s"));
+            layout.setPrimaryColorsId(R.color.z_transparent, android.R.color.black);
+            return new ClassicsHeader(context).setTimeFormat(new DynamicTimeFormat("更新于 %s"));
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
-            return new ClassicsFooter(context).a(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
         //矢量图兼容
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -83,12 +82,12 @@ public class MyApplication extends Application {
         //SmartRefreshLayout
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
             //刷新参数配置
-            layout.g(false);
-            layout.e(true);
-            layout.c(true);
-            layout.b(true);
-            layout.a(true);
-            layout.f(true);
+            layout.setEnableLoadMore(false);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableOverScrollDrag(true);
+            layout.setEnableOverScrollBounce(true);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            layout.setEnableScrollContentWhenRefreshed(true);
         });
     }
 
@@ -130,7 +129,7 @@ public class MyApplication extends Application {
         Logger.d(TAG, "[ExampleApplication] onCreate");
         String registrationID = "registrationID" + JPushInterface.getRegistrationID(this);//获取registrationID
         //注册Glide自定义Tag,
-        ResourceTags.setTagId(R.id.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
 
         initStetho();
         //分享初始化
@@ -146,10 +145,10 @@ public class MyApplication extends Application {
         // 初始化Bugly
         CrashReport.initCrashReport(getApplicationContext());
 
-        AppSettings.setEnabled(getApplicationContext(), false);
+        CrashReport.setIsDevelopmentDevice(getApplicationContext(), false);
 
         //WebView初始化
-        WebViewInitializer.InitCallback ff = new WebViewInitializer.InitCallback() {
+        QbSdk.PreInitCallback ff = new QbSdk.PreInitCallback() {
             @Override
             public void onCoreInitFinished() {
             }
@@ -159,7 +158,7 @@ public class MyApplication extends Application {
                 String result = " onViewInitFinished is " + b;
             }
         };
-        WebViewInitializer.init(getApplicationContext(), ff);
+        QbSdk.initX5Environment(getApplicationContext(), ff);
     }
 
     private void initAdUnion() {

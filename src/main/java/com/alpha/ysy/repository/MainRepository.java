@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Multipart;
+import okhttp3.MultipartBody;
 
 /**
  * Every method follows one pattern: it looks up the HttpService from the RetrofitClient singleton
@@ -74,7 +74,7 @@ public class MainRepository extends BaseRepository<Object> {
      * The parts list is forwarded as given. An empty list still makes the request, and on success
      * the listener receives the String payload.
      */
-    public void Upload(List<Multipart.Part> parts, final onResponseListener<String> mListener) {
+    public void Upload(List<MultipartBody.Part> parts, final onResponseListener<String> mListener) {
         sendRequest(RetrofitClient.getInstance().getService(HttpService.class).upload(parts)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);

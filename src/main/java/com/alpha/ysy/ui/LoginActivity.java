@@ -142,7 +142,7 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
     LinearLayout.LayoutParams layoutParamsWW = new LinearLayout.LayoutParams(screenWidth, webViewParentHeight);
     captchaWebView.setLayoutParams(layoutParamsWW);
 
-    SmCaptchaWebView.b callback = new SmCaptchaWebView.b() {
+    SmCaptchaWebView.ResultListener callback = new SmCaptchaWebView.ResultListener() {
 
       @Override
       public void onSuccess(CharSequence rId, boolean pass) {
@@ -164,19 +164,19 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
       }
     };
 
-    SmCaptchaWebView.c config = new SmCaptchaWebView.c();
-    config.e("YOUR_CAPTCHA_APP_ID");
-    config.a("YOUR_CAPTCHA_ORG_KEY");
-    config.d("slide");
-    config.f("滑动条块进行验证");
-    config.b("1");
-    config.c(MyApplication.OAID);
+    SmCaptchaWebView.SmOption config = new SmCaptchaWebView.SmOption();
+    config.setAppId("YOUR_CAPTCHA_APP_ID");
+    config.setOrganization("YOUR_CAPTCHA_ORG_KEY");
+    config.setMode("slide");
+    config.setTipMessage("滑动条块进行验证");
+    config.setChannel("1");
+    config.setDeviceId(MyApplication.OAID);
 
     String oaid = MyApplication.OAID;
-    int rc = captchaWebView.a(config, callback);
-    // The dialog is shown only when rc equals SmCaptchaWebView.f. Otherwise nothing appears and no
+    int rc = captchaWebView.initWithOption(config, callback);
+    // The dialog is shown only when rc equals SmCaptchaWebView.SMCAPTCHA_SUCCESS. Otherwise nothing appears and no
     // code is requested.
-    if (SmCaptchaWebView.f != rc) {
+    if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != rc) {
       // initialization failed, the captcha dialog is not shown
     } else {
       // A new web view is built on every call, so the container is cleared to hold only the latest

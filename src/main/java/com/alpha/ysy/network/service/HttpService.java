@@ -49,34 +49,37 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Call;
-import unnamed.FieldMap;
-import unnamed.Flowable;
-import unnamed.GET;
-import unnamed.Multipart;
-import unnamed.MultipartBody;
-import unnamed.Part;
-import unnamed.Path;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.ResponseBody;
-import unnamed.Streaming;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import okhttp3.MultipartBody;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import okhttp3.ResponseBody;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface HttpService {
 
     /**
      * 短信验证码
      */
+    @FormUrlEncoded
     @POST("common/sms/code")
-    Flowable<TResponse> code(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse> code(@FieldMap Map<String, String> options);
 
     /**
      * 登录接口
      */
+    @FormUrlEncoded
     @POST("users/login")
-    Flowable<TResponse<LoginBean>> login(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse<LoginBean>> login(@FieldMap Map<String, String> options);
 
     /**
      * 获取首页数据
@@ -117,8 +120,9 @@ public interface HttpService {
     /**
      * 更新用户信息
      */
+    @FormUrlEncoded
     @POST("users/update")
-    Flowable<TResponse> update(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse> update(@FieldMap Map<String, String> options);
 
     /**
      * 获取用户海报
@@ -129,8 +133,9 @@ public interface HttpService {
     /**
      * 更新社交账号
      */
+    @FormUrlEncoded
     @POST("users/socialaccount")
-    Flowable<TResponse> updateSocial(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse> updateSocial(@FieldMap Map<String, String> options);
 
     /**
      * 我的邀请列表
@@ -153,8 +158,9 @@ public interface HttpService {
     /**
      * 提交充值订单
      */
+    @FormUrlEncoded
     @POST("scoredepositorder/submit")
-    Flowable<TResponse<InvestBonusBean>> toInvest(@FieldMap HashMap<String, Double> options);
+    Flowable<TResponse<InvestBonusBean>> toInvest(@FieldMap Map<String, Double> options);
     /**
      * 获取微信支付订单信息
      */
@@ -262,14 +268,16 @@ public interface HttpService {
     /**
      * 上报广告奖励
      */
+    @FormUrlEncoded
     @POST("ad/award")
-    Flowable<TResponse<AdAwardScoreBean>> postAdAward(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse<AdAwardScoreBean>> postAdAward(@FieldMap Map<String, String> options);
 
     /**
      * 上报额外广告奖励
      */
+    @FormUrlEncoded
     @POST("ad/extraincome")
-    Flowable<TResponse<AdAwardScoreBean>> toExtraAdAwardScore(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse<AdAwardScoreBean>> toExtraAdAwardScore(@FieldMap Map<String, String> options);
 
 
     /**
@@ -295,8 +303,9 @@ public interface HttpService {
     /**
      * 领取分红
      */
+    @FormUrlEncoded
     @POST("bonus/draw")
-    Flowable<TResponse> toReceive(@FieldMap HashMap<String, Integer> options);
+    Flowable<TResponse> toReceive(@FieldMap Map<String, Integer> options);
 
     /**
      * 分红池主页
@@ -319,8 +328,9 @@ public interface HttpService {
     /**
      * 质押
      */
+    @FormUrlEncoded
     @POST("bonus/pledge")
-    Flowable<TResponse> toPledge(@FieldMap HashMap<String, String> options);
+    Flowable<TResponse> toPledge(@FieldMap Map<String, String> options);
 
 
     /**
@@ -350,8 +360,9 @@ public interface HttpService {
     /**
      * 提币
      */
+    @FormUrlEncoded
     @POST("wallet/amount/withdraworder")
-    Flowable<TResponse<WithdrawResultBean>> postWithdraw(@FieldMap HashMap<String, BigDecimal> options);
+    Flowable<TResponse<WithdrawResultBean>> postWithdraw(@FieldMap Map<String, BigDecimal> options);
 
     /**
      * 提币获取配置项
@@ -380,8 +391,9 @@ public interface HttpService {
     /**
      * 提交卖单
      */
+    @FormUrlEncoded
     @POST("fishtrade/grabsellorder")
-    Flowable<TResponse<TradeResultBean>> postGrabSellOrder(@FieldMap HashMap<String, Object> options);
+    Flowable<TResponse<TradeResultBean>> postGrabSellOrder(@FieldMap Map<String, Object> options);
 
     /**
      * 交易列表

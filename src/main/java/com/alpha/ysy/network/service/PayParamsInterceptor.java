@@ -7,8 +7,8 @@ import com.alpha.ysy.app.MyApplication;
 
 import java.io.IOException;
 
-import unnamed.Interceptor;
-import unnamed.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 public class PayParamsInterceptor implements Interceptor {
 

@@ -29,11 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.WelcomeBinding;
 
 /**
@@ -90,11 +91,11 @@ public class WelcomeActivity extends SwipeBackActivity<WelcomeBinding> implement
     private void ToHome() {
         // interval emits 0,1,2 once a second, and map turns them into 3,2,1. The text reads 跳过2s,
         // then 跳过1s; on 1 it shows 跳过0s and navigates, about three seconds after start.
-        disposable = ReactiveSource.interval(1, TimeUnit.SECONDS)
+        disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .take(3)
                 .map(aLong -> 3 - aLong)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Long>) aLong -> {
                     if (aLong == 1) {
                         bindingView.skipText.setText("跳过0s");
@@ -240,9 +241,9 @@ public class WelcomeActivity extends SwipeBackActivity<WelcomeBinding> implement
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Any request code other than 1 skips ads and moves on. A single denied permission shows a
+        // Any request code other than the 1024 used above skips ads and moves on. A single denied permission shows a
         // toast and closes without navigating. An empty result also moves on without ads.
-        if (requestCode != 1) {
+        if (requestCode != 1024) {
             toNextPage();
             this.finish();
         } else if (grantResults.length > 0) {

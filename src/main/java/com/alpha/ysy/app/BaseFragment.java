@@ -1,0 +1,61 @@
+package com.alpha.ysy.app;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.DataBindingUtil;
+import unnamed.FragmentBaseBindingImpl;
+import unnamed.Layouts;
+
+/**
+ * Base of the home tabs. The tab's layout (setContent()) is bound into fragment_base, behind a
+ * loading state until showContentView or showError. Tabs load their own data (loadData).
+ */
+public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment {
+
+    public SV bindingView;
+    private FragmentBaseBindingImpl baseBinding;
+
+    public abstract int setContent();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        baseBinding = DataBindingUtil.inflate(inflater, Layouts.fragment_base, container, false);
+        bindingView = DataBindingUtil.inflate(inflater, setContent(), null, false);
+        bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        baseBinding.containerLayout.addView(bindingView.getRoot());
+        baseBinding.llErrorRefresh.setOnClickListener(v -> {
+            baseBinding.llErrorRefresh.setVisibility(View.GONE);
+            baseBinding.llProgressBar.setVisibility(View.VISIBLE);
+            loadData();
+        });
+        return baseBinding.getRoot();
+    }
+
+    public void loadData() {
+    }
+
+    public void showContentView() {
+        baseBinding.llProgressBar.setVisibility(View.GONE);
+        baseBinding.llErrorRefresh.setVisibility(View.GONE);
+        baseBinding.containerLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void showError() {
+        baseBinding.llProgressBar.setVisibility(View.GONE);
+        baseBinding.llErrorRefresh.setVisibility(View.VISIBLE);
+        baseBinding.containerLayout.setVisibility(View.GONE);
+    }
+
+    public int getStateBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
+}

@@ -1,0 +1,127 @@
+package com.alpha.ysy.app;
+
+import android.app.Activity;
+import android.databinding.ViewDataBinding;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.soldador.fish.R;
+
+import unnamed.ActivityBaseBindingImpl;
+import unnamed.DataBindingUtil;
+import unnamed.Layouts;
+
+/**
+ * Base of the app's screens. setContentView binds the screen's layout into activity_base, behind a
+ * loading state until showContentView (or showError, whose tap calls onRefresh). A fling to the
+ * right from the left edge closes the screen while swipe-back is on.
+ */
+public abstract class SwipeBackActivity<SV extends ViewDataBinding> extends AppCompatActivity {
+
+    public SV bindingView;
+    private ActivityBaseBindingImpl baseBinding;
+    private boolean swipeBack = true;
+    private GestureDetector swipeDetector;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        swipeDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                if (swipeBack && down != null && down.getX() < getResources().getDisplayMetrics().widthPixels / 10f
+                        && velocityX > Math.abs(velocityY)) {
+                    finish();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        baseBinding = DataBindingUtil.inflate(getLayoutInflater(), Layouts.activity_base, null, false);
+        bindingView = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
+        bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        baseBinding.containerLayout.addView(bindingView.getRoot());
+        baseBinding.llErrorRefresh.setOnClickListener(v -> {
+            showLoading();
+            onRefresh();
+        });
+        super.setContentView(baseBinding.getRoot());
+        if (isChangeStateBar()) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_228FE7));
+        }
+    }
+
+    private void showLoading() {
+        baseBinding.llProgressBar.setVisibility(View.VISIBLE);
+        baseBinding.llErrorRefresh.setVisibility(View.GONE);
+        baseBinding.containerLayout.setVisibility(View.GONE);
+    }
+
+    public void showContentView() {
+        baseBinding.llProgressBar.setVisibility(View.GONE);
+        baseBinding.llErrorRefresh.setVisibility(View.GONE);
+        baseBinding.containerLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void showError() {
+        baseBinding.llProgressBar.setVisibility(View.GONE);
+        baseBinding.llErrorRefresh.setVisibility(View.VISIBLE);
+        baseBinding.containerLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Called when the error state is tapped; screens that can load again override it.
+     */
+    public void onRefresh() {
+    }
+
+    /**
+     * Draws the content under a transparent status bar; callers pad their title bar by
+     * getStateBarHeight().
+     */
+    public void initWindow(Activity activity) {
+        Window window = activity.getWindow();
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public int getStateBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Whether setContentView tints the status bar in the app colour.
+     */
+    public boolean isChangeStateBar() {
+        return true;
+    }
+
+    public boolean isSwipeBackEnable() {
+        return true;
+    }
+
+    /**
+     * Applies isSwipeBackEnable() to this screen's swipe-back.
+     */
+    public void changeBackMode() {
+        swipeBack = isSwipeBackEnable();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return swipeDetector.onTouchEvent(ev) || super.dispatchTouchEvent(ev);
+    }
+}

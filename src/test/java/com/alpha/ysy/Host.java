@@ -1,0 +1,89 @@
+package com.alpha.ysy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.alpha.ysy.network.RetrofitClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import standin.AppServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric: the server stand-in, the main looper, and launching the
+ * activities the app starts.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /**
+     * Starts the server stand-in and points the app at it.
+     */
+    public static String server() {
+        String url = AppServer.start();
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
+        return url;
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after the timeout.
+     */
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Waits for the app to start an activity and launches it as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A launchNext(long timeoutMillis) throws ClassNotFoundException {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = nextStarted()) != null, timeoutMillis);
+        Class<A> type = (Class<A>) Class.forName(intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /**
+     * Saves what the activity shows as a PNG.
+     */
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
