@@ -12,12 +12,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for the loading tip dialog: a small dark box with a spinner and the message. A touch
- * outside it does not close it.
+ * Stand-in for the tip dialog: a small dark box with the message, and a spinner while loading. A
+ * touch outside it does not close it.
  */
 public class TipDialog extends Dialog {
 
     public TipDialog(Context context, String message) {
+        this(context, message, true);
+    }
+
+    public TipDialog(Context context, String message, boolean loading) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         float density = context.getResources().getDisplayMetrics().density;
@@ -36,7 +40,9 @@ public class TipDialog extends Dialog {
         box.setGravity(Gravity.CENTER_HORIZONTAL);
         box.setPadding(padding, padding, padding, padding);
         box.setBackground(background);
-        box.addView(new ProgressBar(context));
+        if (loading) {
+            box.addView(new ProgressBar(context));
+        }
         box.addView(text);
         setContentView(box);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -30,7 +30,7 @@ public class DialogUtils {
     }
 
     private static void showTip(Context context, View view, String message, Runnable onClosed) {
-        TipDialog dialog = new TipDialog(context, message);
+        TipDialog dialog = new TipDialog(context, message, false);
         dialog.show();
         view.postDelayed(() -> {
             dialog.dismiss();
