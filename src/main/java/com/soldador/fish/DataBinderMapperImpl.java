@@ -22,7 +22,7 @@ import unnamed.LayoutPhotoDialogBinding;
 import unnamed.DataBinderMapper;
 import unnamed.ActivityFishWiseManBinding;
 import unnamed.ActivityMyWithdrawBinding;
-import unnamed.ActivityWelcomeBinding;
+import unnamed.WelcomeBinding;
 import unnamed.DialogRecommendBinding;
 import unnamed.FragmentHomeZhongyuBinding2;
 import unnamed.PopupWinSelectBinding;
@@ -57,25 +57,25 @@ import unnamed.ActivityShareBinding;
 import unnamed.DialogCustomPickerBinding;
 import unnamed.DialogTradeBuySuccesBinding;
 import unnamed.FragmentUserinfoBinding;
-import unnamed.ActivityAliPayAuthBinding;
+import unnamed.AliPayAuthBinding;
 import unnamed.ActivityLoginBinding;
 import unnamed.ActivityShareBonusDynamicsBinding;
 import unnamed.DialogGonggaoBinding;
 import unnamed.DialogTradeConfirmBinding;
 import unnamed.ItemEmptyBinding;
-import unnamed.ActivityBillListBinding;
+import unnamed.BillListBinding;
 import unnamed.ActivityMessageListBinding;
 import unnamed.ActivityStarListBinding;
 import unnamed.DialogLoginoutBinding;
 import unnamed.DialogTradeSellBinding;
 import unnamed.LayoutAlertDialogBinding;
-import unnamed.ActivityBounsFishBinding;
+import unnamed.BonusFishBinding;
 import unnamed.ActivityMiningBinding;
 import unnamed.ActivitySupplyStationBinding;
 import unnamed.DialogNewpeopleBinding;
 import unnamed.DialogUpdateUserinfoBinding;
 import unnamed.LayoutBindPhoneBinding;
-import unnamed.ActivityExchangeBinding;
+import unnamed.ExchangeBinding;
 import unnamed.ActivityMySocialBinding;
 import unnamed.ActivityUndertakerConfirmBinding;
 import unnamed.DialogPlrdgeBinding;
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal is on the left, so a null or non-String tag fails the check and
                 // reaches the throw instead of causing a NullPointerException.
                 if ("layout/activity_ali_pay_auth_0".equals(tag)) {
-                    return new ActivityAliPayAuthBinding(component, view);
+                    return new AliPayAuthBinding(component, view);
                 }
                 // The received tag is concatenated into the message, so a null tag reads as
                 // "null".
@@ -355,19 +355,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYBILLLIST: {
                 if ("layout/activity_bill_list_0".equals(tag)) {
-                    return new ActivityBillListBinding(component, view);
+                    return new BillListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bill_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBOUNSFISH: {
                 if ("layout/activity_bouns_fish_0".equals(tag)) {
-                    return new ActivityBounsFishBinding(component, view);
+                    return new BonusFishBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bouns_fish is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEXCHANGE: {
                 if ("layout/activity_exchange_0".equals(tag)) {
-                    return new ActivityExchangeBinding(component, view);
+                    return new ExchangeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
             }
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYWELCOME: {
                 if ("layout/activity_welcome_0".equals(tag)) {
-                    return new ActivityWelcomeBinding(component, view);
+                    return new WelcomeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of activity_open_screen.
+ */
+public class ActivityOpenScreenBinding extends ViewDataBinding {
+
+    public ActivityOpenScreenBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soldador.fish.R;
+
+/**
+ * Binding of activity_welcome.
+ */
+public class WelcomeBinding extends ViewDataBinding {
+
+    public final View logoView;
+    public final View noAdView;
+    public final View bottomView;
+    public final TextView skipText;
+
+    public WelcomeBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        logoView = root.findViewById(R.id.logo_view);
+        noAdView = root.findViewById(R.id.no_ad_view);
+        bottomView = root.findViewById(R.id.bottom_view);
+        skipText = root.findViewById(R.id.skip_text);
+    }
+}
