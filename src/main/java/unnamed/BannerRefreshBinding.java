@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 

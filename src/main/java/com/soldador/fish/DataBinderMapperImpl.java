@@ -24,14 +24,14 @@ import unnamed.ActivityFishWiseManBinding;
 import unnamed.ActivityMyWithdrawBinding;
 import unnamed.ActivityWelcomeBinding;
 import unnamed.DialogRecommendBinding;
-import unnamed.FragmentHomeZhongyuBinding2;
+import unnamed.FragmentHomeZhongyuBinding;
 import unnamed.PopupWinSelectBinding;
 import unnamed.DataBindingComponent;
 import unnamed.ActivityGameMethodBinding;
 import unnamed.ActivityOpenScreenBinding;
 import unnamed.DialogAdScoreAwardBinding;
 import unnamed.DialogShareBinding;
-import unnamed.FragmentMiningBinding2;
+import unnamed.FragmentMiningBinding;
 import unnamed.ActivityHomeBinding;
 import unnamed.ActivityPartnerBinding;
 import unnamed.DialogCaptchaBinding;
@@ -40,12 +40,12 @@ import unnamed.FragmentMyBinding;
 import unnamed.ActivityIncomedetailsBinding;
 import unnamed.ActivityPledgeDynamicsBinding;
 import unnamed.DialogConfirmBinding;
-import unnamed.DialogTongzhiBinding;
+import unnamed.TongzhiDialogBinding;
 import unnamed.FragmentRewardBinding;
 import unnamed.ActivityInfoEditBinding;
 import unnamed.ActivityRegisterBinding;
 import unnamed.DialogContentBinding;
-import unnamed.DialogTowebBinding;
+import unnamed.DialogToWebBinding;
 import unnamed.FragmentShareoutbonusBinding;
 import unnamed.ActivityInfomationBinding;
 import unnamed.ActivityRewardVideoAdBinding;
@@ -55,7 +55,7 @@ import unnamed.FragmentTradeBinding;
 import unnamed.ActivityInviteBinding;
 import unnamed.ActivityShareBinding;
 import unnamed.DialogCustomPickerBinding;
-import unnamed.DialogTradeBuySuccesBinding;
+import unnamed.DialogTradeBuySuccessBinding;
 import unnamed.FragmentUserinfoBinding;
 import unnamed.ActivityAliPayAuthBinding;
 import unnamed.ActivityLoginBinding;
@@ -79,7 +79,7 @@ import unnamed.ActivityExchangeBinding;
 import unnamed.ActivityMySocialBinding;
 import unnamed.ActivityUndertakerConfirmBinding;
 import unnamed.DialogPlrdgeBinding;
-import unnamed.DialogUpgradeBinding;
+import unnamed.UpgradeDialogBinding;
 import unnamed.LayoutCustomDialogBinding;
 
 /**
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGTONGZHI: {
                 if ("layout/dialog_tongzhi_0".equals(tag)) {
-                    return new DialogTongzhiBinding(component, view);
+                    return new TongzhiDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_tongzhi is invalid. Received: " + tag);
             }
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // split in getDataBinder.
             case  LAYOUT_DIALOGTOWEB: {
                 if ("layout/dialog_toweb_0".equals(tag)) {
-                    return new DialogTowebBinding(component, view);
+                    return new DialogToWebBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_toweb is invalid. Received: " + tag);
             }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGTRADEBUYSUCCES: {
                 if ("layout/dialog_trade_buy_succes_0".equals(tag)) {
-                    return new DialogTradeBuySuccesBinding(component, view);
+                    return new DialogTradeBuySuccessBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_trade_buy_succes is invalid. Received: " + tag);
             }
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGUPGRADE: {
                 if ("layout/dialog_upgrade_0".equals(tag)) {
-                    return new DialogUpgradeBinding(component, view);
+                    return new UpgradeDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_upgrade is invalid. Received: " + tag);
             }
@@ -714,13 +714,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // differ as they do here.
             case  LAYOUT_FRAGMENTHOMEZHONGYU: {
                 if ("layout/fragment_home_zhongyu_0".equals(tag)) {
-                    return new FragmentHomeZhongyuBinding2(component, view);
+                    return new FragmentHomeZhongyuBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home_zhongyu is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMINING: {
                 if ("layout/fragment_mining_0".equals(tag)) {
-                    return new FragmentMiningBinding2(component, view);
+                    return new FragmentMiningBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mining is invalid. Received: " + tag);
             }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of dialog_custom_picker.
+ */
+public class DialogCustomPickerBinding extends ViewDataBinding {
+
+    public DialogCustomPickerBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of dialog_gonggao.
+ */
+public class DialogGonggaoBinding extends ViewDataBinding {
+
+    public DialogGonggaoBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}

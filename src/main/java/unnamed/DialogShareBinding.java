@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.soldador.fish.R;
+
+/**
+ * Binding of dialog_share.
+ */
+public class DialogShareBinding extends ViewDataBinding {
+
+    public final View btnOk;
+
+    public DialogShareBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        btnOk = root.findViewById(R.id.btn_ok);
+    }
+}

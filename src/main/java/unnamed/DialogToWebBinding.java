@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.soldador.fish.R;
+
+/**
+ * Binding of dialog_toweb.
+ */
+public class DialogToWebBinding extends ViewDataBinding {
+
+    public final View btnConfirm;
+    public final View btnCancel;
+
+    public DialogToWebBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        btnConfirm = root.findViewById(R.id.btn_confirm);
+        btnCancel = root.findViewById(R.id.btn_cancel);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of layout_dialog_common.
+ */
+public class LayoutDialogCommonBinding extends ViewDataBinding {
+
+    public LayoutDialogCommonBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}
