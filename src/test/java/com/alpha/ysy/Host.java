@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alpha.ysy.network.RetrofitClient;
 
@@ -72,6 +74,24 @@ public final class Host {
         waitFor(() -> (intent[0] = nextStarted()) != null, timeoutMillis);
         Class<A> type = (Class<A>) Class.forName(intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /**
+     * The first clickable view under root, depth first, that shows the given text.
+     */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && root.isClickable() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
