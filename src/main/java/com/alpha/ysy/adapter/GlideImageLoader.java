@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.alpha.ysy.utils.GlideCacheUtil;
 
-import unnamed.rt0;
+import com.youth.banner.loader.ImageLoader;
 
-public class GlideImageLoader extends rt0 {
+public class GlideImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {

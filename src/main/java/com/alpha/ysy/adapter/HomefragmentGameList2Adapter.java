@@ -13,7 +13,7 @@ import com.soldador.fish.R;
 import java.util.List;
 
 import unnamed.DialogToWebBinding;
-import unnamed.bc;
+import com.bumptech.glide.Glide;
 
 /**
  * Game rows from HomefragmentBean in item_game_list2. Tapping a row opens a dialog rather than
@@ -33,7 +33,7 @@ public class HomefragmentGameList2Adapter extends CommonViewAdapter<Homefragment
         LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
 
         ImageView ivGameIcon = (ImageView) helper.getView(R.id.iv_gameIcon);
-        bc.f(mContext).a(item.getIcon()).a(ivGameIcon);
+        Glide.f(mContext).a(item.getIcon()).a(ivGameIcon);
 
         TextView tvName = (TextView) helper.getView(R.id.tv_name);
         // Every title gets "啊" appended, so "Fish" is shown as "Fish啊".

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DialogConfirmBinding;
 import unnamed.DialogPromptBinding;
-import unnamed.LoadingDialog;
+import unnamed.TipDialog;
 
 /**
  * Lists the user's own trades. A row counts as a sell order when its seller mobile matches the
@@ -30,7 +30,7 @@ public class TradeBillListAdapter extends CommonViewAdapter<TradeFishBean>{
 
     public HomeActivityViewModel viewModel;
     public CustomDialog<DialogConfirmBinding> confirmDialog;
-    public LoadingDialog loadDialog;
+    public TipDialog loadDialog;
     public CustomDialog<DialogPromptBinding> promptDialog;
     public String localMobile;
 

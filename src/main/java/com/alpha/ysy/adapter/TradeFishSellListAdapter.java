@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.DialogPromptBinding;
 import unnamed.DialogTradeConfirmBinding;
 import unnamed.DialogTradeSellBinding;
-import unnamed.LoadingDialog;
+import unnamed.TipDialog;
 
 /**
  * Lists fish grades that can be put up for sale. Tapping an active row closes the host dialog and
@@ -34,7 +34,7 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
     public CustomDialog<DialogTradeSellBinding> curDialog;
     public CustomDialog<DialogTradeConfirmBinding> confrimDialog;
     public View win;
-    public LoadingDialog loadDialog;
+    public TipDialog loadDialog;
     public CustomDialog<DialogPromptBinding> promptDialog;
     public Context context;
 

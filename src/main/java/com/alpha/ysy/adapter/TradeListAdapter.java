@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.DialogPromptBinding;
 import unnamed.DialogTradeBuyConfirmBinding;
 import unnamed.DialogTradeBuySuccessBinding;
-import unnamed.LoadingDialog;
+import unnamed.TipDialog;
 
 /**
  * Lists orders on the market. A row can be grabbed only while its trade is not over and its state
@@ -32,7 +32,7 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
     public CustomDialog<DialogTradeBuyConfirmBinding> confrimDialog;
     public CustomDialog<DialogTradeBuySuccessBinding> successDialog;
     public HomeActivityViewModel mViewModel;
-    public LoadingDialog loadDialog;
+    public TipDialog loadDialog;
     public CustomDialog<DialogPromptBinding> promptDialog;
 
     public TradeListAdapter(Context context, List<TradeFishBean> datas, int itemLayoutId) {

@@ -11,7 +11,7 @@ import com.soldador.fish.R;
 
 import java.util.List;
 
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Ranks experts, showing each one's nickname, jetton count as a score, rank and avatar.
@@ -34,8 +34,8 @@ public class WiseManListAdapter extends CommonViewAdapter<UserExpertBean> {
         nickname.setText(item.getnickname());
         score.setText(String.valueOf(item.getjetton()));
         ranking.setText(String.valueOf(item.getrank()));
-        // The avatar loads through GlideRequestManager with the adapter's context.
-        GlideRequestManager.with(mContext).load(item.getavatar()).into(headimg);
+        // The avatar loads through Glide with the adapter's context.
+        Glide.with(mContext).load(item.getavatar()).into(headimg);
     }
 
     /**

@@ -12,10 +12,10 @@ import com.alpha.ysy.view.SnapUpCountDownTimerView;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.ReactiveSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class FirstPageHandler extends AppBaseEventHandler {
     public FirstPageListener listener;
@@ -53,7 +53,7 @@ public class FirstPageHandler extends AppBaseEventHandler {
      */
     public void codeTime(long data, TextView numberText, TextView secondText,
                          TextView lymsText, int type) {
-        ReactiveSource<Long> interval = ReactiveSource.interval(1, TimeUnit.SECONDS);
+        Observable<Long> interval = Observable.interval(1, TimeUnit.SECONDS);
         // cancel a countdown that is still running
         if (disposable != null) {
             disposable.dispose();
@@ -63,8 +63,8 @@ public class FirstPageHandler extends AppBaseEventHandler {
         disposable = interval
                 .take(data)
                 .map(t -> data - t)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
 
                     if (numberText!=null&&(secondText!=null&lymsText!=null)) {

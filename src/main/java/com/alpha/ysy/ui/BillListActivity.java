@@ -17,9 +17,9 @@ import java.util.List;
 
 import unnamed.BillListBinding;
 import unnamed.DialogContentBinding;
-import unnamed.nc0;
-import unnamed.y;
-import unnamed.yc0;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import android.arch.lifecycle.ViewModelProviders;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivityViewModel> implements onResponseListener<List<ScoreBillBean>> {
     public BillListAdapter billListAdapter;
@@ -39,7 +39,7 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
         bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
 
 
-        mViewModel = y.a(this).a(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
         contentDialog = new ContentDialog<>(this, R.layout.dialog_content, 300);
         contentDialog.getBindView().btnClose.setOnClickListener(view -> {
@@ -77,9 +77,9 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
         bindingView.refreshLayout.d(3f);
         bindingView.refreshLayout.e(true);
 
-        bindingView.refreshLayout.a(new yc0() {
+        bindingView.refreshLayout.a(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull nc0 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BonusFishBinding;
 import unnamed.DialogContentBinding;
-import unnamed.bc;
+import com.bumptech.glide.Glide;
 
 public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivityViewModel> {
 
@@ -162,7 +162,7 @@ public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivi
                     bindingView.btnConfirm.setText("今日无夺宝活动！");
                     return;
                 }else{
-                    bc.a(BonusFishActivity.this).a(bean.getbanner()).a(bindingView.ivBanner);
+                    Glide.a(BonusFishActivity.this).a(bean.getbanner()).a(bindingView.ivBanner);
                     bindingView.tvMatchId.setText("期号："+bean.getcurrent().getmatchId());
                     SetActiveData(bean.getcurrent().getremainCount(),bean.getcurrent().getapplyCount(),bean.getcurrent().getpercent(),bean.getcurrent().getapplied(),bean.getcurrent().getmatchCode(),bean.getcurrent().getscore());
                 }

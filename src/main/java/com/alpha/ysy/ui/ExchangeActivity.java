@@ -20,7 +20,7 @@ import com.evrabex.commonlib.utils.PaxWebChromeClient;
 import com.evrabex.commonlib.utils.StringUtils;
 
 import unnamed.ExchangeBinding;
-import unnamed.ad0;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ExchangeActivity extends MVVMActivity<ExchangeBinding, HomeActivityViewModel> {
     public PaxWebChromeClient webChromeClient;
@@ -35,7 +35,7 @@ public class ExchangeActivity extends MVVMActivity<ExchangeBinding, HomeActivity
             finish();
         });
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-        bindingView.refreshLayout.a((ad0) refreshlayout -> bindingView.webView.reload());
+        bindingView.refreshLayout.a((OnRefreshListener) refreshlayout -> bindingView.webView.reload());
         WebSettings settings = bindingView.webView.getSettings();
         settings.setDomStorageEnabled(true);//支持DOM存储
         settings.setUseWideViewPort(true); //将图片调整到适合webView的大小

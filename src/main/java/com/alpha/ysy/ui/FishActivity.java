@@ -27,10 +27,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import unnamed.dr0;
-import unnamed.gq0;
-import unnamed.gr0;
-import unnamed.y;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebViewClient;
+import android.arch.lifecycle.ViewModelProviders;
 
 public class FishActivity extends AppCompatActivity {
     public WebView wv_fish;
@@ -65,13 +65,13 @@ public class FishActivity extends AppCompatActivity {
         findViewById(R.id.progressLayout).setVisibility(View.VISIBLE);
         wv_fish = (WebView) findViewById(R.id.wv_fish);
         //WebView配置
-        dr0 mWebViewSettings=wv_fish.getSettings();
+        WebSettings mWebViewSettings=wv_fish.getSettings();
         mWebViewSettings.e(true);
-        mWebViewSettings.a(dr0.a.SINGLE_COLUMN);
+        mWebViewSettings.a(WebSettings.a.SINGLE_COLUMN);
         mWebViewSettings.h(true);
         mWebViewSettings.g(true);
         mWebViewSettings.a(true);
-        mWebViewSettings.a(dr0.a.NARROW_COLUMNS);
+        mWebViewSettings.a(WebSettings.a.NARROW_COLUMNS);
         mWebViewSettings.k(true);
         mWebViewSettings.c(false);
         mWebViewSettings.l(true);
@@ -87,8 +87,8 @@ public class FishActivity extends AppCompatActivity {
         mWebViewSettings.a(-1);
         setWebViewListener();
         userid = ShareUtils.getToken();
-        viewModel= y.a(this)
-                .a(HomeActivityViewModel.class);
+        viewModel= ViewModelProviders.of(this)
+                .get(HomeActivityViewModel.class);
         wv_fish.addJavascriptInterface(new JS2AndroidUtil(this,viewModel,userid),"fishapp");
         wv_fish.loadUrl(getIntent().getStringExtra("url"));
         getChannelProit();
@@ -128,10 +128,10 @@ public class FishActivity extends AppCompatActivity {
     }
 
     public void setWebViewListener() {
-        wv_fish.setWebViewClient(new gr0() {
+        wv_fish.setWebViewClient(new WebViewClient() {
 
             @Override
-            public gq0 shouldInterceptRequest(WebView view, String url) {
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (url.endsWith("sk") || url.endsWith("png") || url.endsWith("jpg") || url.endsWith("mp3") || url.endsWith("wav") || url.endsWith("22")) {
                     AssetManager assetManager = getResources().getAssets();
                     String filePath="";
@@ -142,7 +142,7 @@ public class FishActivity extends AppCompatActivity {
                             filePath = "fish/" + "space.txt";
                         }
                         InputStream is = assetManager.open(filePath);
-                        return new gq0("text/html", "utf-8", is);
+                        return new WebResourceResponse("text/html", "utf-8", is);
                     } catch (IOException e) {
                         String file_path = filePath+"---"+e.toString();
                     }

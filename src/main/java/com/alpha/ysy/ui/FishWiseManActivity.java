@@ -14,8 +14,8 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 
 import unnamed.ActivityFishWiseManBinding;
-import unnamed.ViewModelProviders;
-import unnamed.GlideRequestManager;
+import android.arch.lifecycle.ViewModelProviders;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the expert ranking, the expert content list and the top-three slots from a single
@@ -73,7 +73,7 @@ public class FishWiseManActivity extends MVVMActivity<ActivityFishWiseManBinding
             bindingView.firstJetton.setText(String.valueOf(fishExpertBean.getfirst().getjetton()));
             bindingView.firstScore.setText("奖" + fishExpertBean.getfirst().getscore() + "个钻石");
             bindingView.firstNickname.setText(String.valueOf(fishExpertBean.getfirst().getnickname()));
-            GlideRequestManager.with(this)
+            Glide.with(this)
                     .load(fishExpertBean.getfirst().getavatar())
                     .into(bindingView.firstAvatar);
         }
@@ -82,7 +82,7 @@ public class FishWiseManActivity extends MVVMActivity<ActivityFishWiseManBinding
             bindingView.secondJetton.setText(String.valueOf(fishExpertBean.getsecond().getjetton()));
             bindingView.secondScore.setText("奖" + fishExpertBean.getsecond().getscore() + "个钻石");
             bindingView.secondNickname.setText(String.valueOf(fishExpertBean.getsecond().getnickname()));
-            GlideRequestManager.with(this)
+            Glide.with(this)
                     .load(fishExpertBean.getsecond().getavatar())
                     .into(bindingView.secondAvatar);
         }
@@ -91,7 +91,7 @@ public class FishWiseManActivity extends MVVMActivity<ActivityFishWiseManBinding
             bindingView.thirdJetton.setText(String.valueOf(fishExpertBean.getthird().getjetton()));
             bindingView.thirdScore.setText("奖" + fishExpertBean.getthird().getscore() + "个钻石");
             bindingView.thirdNickname.setText(String.valueOf(fishExpertBean.getthird().getnickname()));
-            GlideRequestManager.with(this)
+            Glide.with(this)
                     .load(fishExpertBean.getthird().getavatar())
                     .into(bindingView.thirdAvatar);
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityIncomedetailsBinding;
-import unnamed.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Pages through income records using the same page/size/isLoading/isLoadEnd scheme as the order

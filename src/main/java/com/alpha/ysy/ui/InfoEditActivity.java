@@ -27,11 +27,11 @@ import java.util.ArrayList;
 
 import unnamed.ActivityInfoEditBinding;
 import unnamed.DialogRecommendBinding;
-import unnamed.ImageCompressor;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.OnCompressListener;
-import unnamed.RequestBody;
+import top.zibin.luban.Luban;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import top.zibin.luban.OnCompressListener;
+import okhttp3.RequestBody;
 import unnamed.TipDialog;
 
 /**
@@ -213,7 +213,7 @@ public class InfoEditActivity extends MVVMActivity<ActivityInfoEditBinding, Home
             // tempFile must still refer to this capture. Another takePhoto before this result
             // arrives would replace it.
             if (requestCode == 400) {
-                ImageCompressor.Builder builder = ImageCompressor.with(this);
+                Luban.Builder builder = Luban.with(this);
                 builder.load(tempFile);
                 builder.ignoreBy(300);
                 builder.setTargetDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());

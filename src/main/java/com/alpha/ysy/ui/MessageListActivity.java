@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMessageListBinding;
-import unnamed.ViewModelResolver;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Message list screen. Rows use the item_wiseman_list layout, and the back button finishes the
@@ -37,8 +37,8 @@ public class MessageListActivity extends MVVMActivity<ActivityMessageListBinding
     messageListAdapter = new MessageListAdapter(this, new ArrayList<>(), R.layout.item_wiseman_list);
     bindingView.messageList.setAdapter(messageListAdapter);
     bindingView.titleBar.getLeftImageButton().setOnClickListener(view -> finish());
-    // mViewModel is replaced with the ViewModelResolver instance before loadData runs.
-    mViewModel = ViewModelResolver.of(this).get(HomeActivityViewModel.class);
+    // mViewModel is replaced with the ViewModelProviders instance before loadData runs.
+    mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
     loadData();
   }
 

@@ -14,11 +14,11 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 
 import unnamed.ActivityMiningBinding;
-import unnamed.RefreshCallback;
-import unnamed.RefreshContainer;
-import unnamed.ViewModelResolver;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import android.arch.lifecycle.ViewModelProviders;
 
-public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActivityViewModel> implements onResponseListener<MiningInfoBean>, RefreshCallback {
+public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActivityViewModel> implements onResponseListener<MiningInfoBean>, OnRefreshListener {
   public HomeActivityViewModel viewModel;
 
   @Override
@@ -26,7 +26,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_mining);
 
-    viewModel = ViewModelResolver.of(this).get(HomeActivityViewModel.class);
+    viewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
 
     bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
@@ -91,7 +91,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
   }
 
   @Override
-  public void onRefresh(@NonNull RefreshContainer refreshContainer) {
+  public void onRefresh(@NonNull RefreshLayout refreshContainer) {
     loadData();
   }
 

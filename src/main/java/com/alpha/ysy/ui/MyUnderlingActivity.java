@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMyUnderlingBinding;
-import unnamed.ViewModelResolver;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Paged list of invited users, 15 per page. The next page loads as the scroll nears the bottom.
@@ -41,7 +41,7 @@ public class MyUnderlingActivity extends MVVMActivity<ActivityMyUnderlingBinding
         bindingView.underlingList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UnderlingAdapter(this, new ArrayList<>());
         bindingView.underlingList.setAdapter(adapter);
-        viewmodel = ViewModelResolver.of(this).get(HomeActivityViewModel.class);
+        viewmodel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         bindingView.inviteButton.setOnClickListener(view -> {
             Intent intent = new Intent(this, ShareActivity.class);
             startActivity(intent);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMyWalletBinding;
-import unnamed.y;
+import android.arch.lifecycle.ViewModelProviders;
 
 /*我的钱包*/
 public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, HomeActivityViewModel> implements onResponseListener<WithdrawConfigBean> {
@@ -48,7 +48,7 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
             startActivity(intent);
         });
 
-        mViewModel = y.a(this).a(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
         Intent intent = getIntent();
         // The caller must pass "myamount" as a decimal string; a missing or non-numeric value

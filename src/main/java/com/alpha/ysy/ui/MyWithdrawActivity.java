@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMyWithdrawBinding;
-import unnamed.y;
+import android.arch.lifecycle.ViewModelProviders;
 
 /*提现列表*/
 public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, HomeActivityViewModel> implements onResponseListener<List<WithdrawBean>> {
@@ -43,7 +43,7 @@ public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, 
         bindingView.recyclerView.setAdapter(withdrawApapter);
         bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
 
-        mViewModel = y.a(this).a(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
         bindingView.footerText.setVisibility(View.GONE);//加载底部隐藏
 

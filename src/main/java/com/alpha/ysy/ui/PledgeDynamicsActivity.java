@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityPledgeDynamicsBinding;
-import unnamed.ad0;
-import unnamed.nc0;
-import unnamed.yc0;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 //质押详情
-public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsBinding, HomeActivityViewModel> implements ad0, yc0, onResponseListener<PledgeDetailsBean> {
+public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsBinding, HomeActivityViewModel> implements OnRefreshListener, OnLoadMoreListener, onResponseListener<PledgeDetailsBean> {
     /**
      * Starts at 1, advances after every successful load, and is reset to 1 by onRefresh.
      */
@@ -54,8 +54,8 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
 
         // This activity listens for both refresh and load-more; the casts pick the overload for
         // each interface.
-        bindingView.refreshLayout.a((ad0) this);
-        bindingView.refreshLayout.a((yc0) this);
+        bindingView.refreshLayout.a((OnRefreshListener) this);
+        bindingView.refreshLayout.a((OnLoadMoreListener) this);
 
         shareOutBonusDynamicsListAdapter = new PledgeDynamicsListAdapter(this, new ArrayList<>(),
                 R.layout.item_pledge_dynamicslist);
@@ -107,13 +107,13 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
     }
 
     @Override
-    public void onRefresh(@NonNull nc0 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void onLoadMore(@NonNull nc0 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 }

@@ -24,12 +24,12 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.ActivityRegisterBinding;
-import unnamed.ImageCallback;
-import unnamed.ImagePicker;
-import unnamed.LoadingDialog;
-import unnamed.p11;
-import unnamed.q11;
-import unnamed.v11;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
+import unnamed.TipDialog;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /*注册*/
 public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, HomeActivityViewModel> implements PhotoPickDialog.PhotoListener {
@@ -74,12 +74,12 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
     private void DisplayImg(String imgUrl) {
         // Uploads the image file under its own file name with type multipart/form-data. The
         // loading dialog is dismissed on both outcomes.
-        q11.a builder = new q11.a().a(q11.f);
+        MultipartBody.a builder = new MultipartBody.a().a(MultipartBody.f);
         File file = new File(imgUrl);
-        v11 fileBody = v11.a(p11.a("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.a(MediaType.a("multipart/form-data"), file);
         builder.a("", file.getName(), fileBody);
 
-        LoadingDialog tipDialog = DialogUtils.showLoadingDialog(this, "上传中...");
+        TipDialog tipDialog = DialogUtils.showLoadingDialog(this, "上传中...");
         tipDialog.show();
 
         mViewModel.Upload(builder.a().c(), new onResponseListener<String>() {
@@ -193,16 +193,16 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
             }
 
             if (requestCode == Photo_Request_Code + 100) {//拍照
-                // A camera shot is passed through ImagePicker with tempFile as its output and the
+                // A camera shot is passed through Luban with tempFile as its output and the
                 // picker request code before upload.
-                ImagePicker.Builder mImagePicker = ImagePicker.create(this);
+                Luban.Builder mImagePicker = Luban.create(this);
                 mImagePicker.setOutputFile(tempFile);
                 mImagePicker.setRequestCode(Photo_Request_Code);
                 mImagePicker.setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());// 设置保存目录
                 // 设置图片文件过滤规则
                 mImagePicker.setFilter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
 
-                mImagePicker.setListener(new ImageCallback() {
+                mImagePicker.setListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast("图像上传失败！请重试");

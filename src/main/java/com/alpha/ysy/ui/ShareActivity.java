@@ -17,10 +17,10 @@ import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
 import unnamed.ActivityShareBinding;
-import unnamed.ImageLoader;
-import unnamed.LoadingDialog;
-import unnamed.PermissionHelper;
-import unnamed.ResultCallback;
+import com.bumptech.glide.Glide;
+import unnamed.TipDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the user's share poster and invite text, and lets the user copy the text or save the
@@ -48,15 +48,15 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
             ToastUtils.showToast("复制完成，快去分享给小伙伴吧~");
         });
         bindingView.saveButton.setOnClickListener(v -> {
-            new PermissionHelper(this)
+            new RxPermissions(this)
                     .requestPermissions(
                             Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .request((ResultCallback<Boolean>) allGranted -> {
+                    .request((Consumer<Boolean>) allGranted -> {
                         if (!allGranted) {
-                            final LoadingDialog loadingDialog = DialogUtils.showLoadingDialog(v.getContext(), "保存中...");
+                            final TipDialog loadingDialog = DialogUtils.showLoadingDialog(v.getContext(), "保存中...");
                             loadingDialog.show();
                             // The bitmap is fetched and saved on a worker thread, so the loading
                             // dialog stays responsive while this runs.
@@ -98,7 +98,7 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
             @Override
             public void onSuccess(UserPosterBean bean) {
                 bindingView.setBean(bean);
-                ImageLoader.with(ShareActivity.this).load(bean.getposter()).into(bindingView.posterView);
+                Glide.with(ShareActivity.this).load(bean.getposter()).into(bindingView.posterView);
                 showContentView();
             }
 

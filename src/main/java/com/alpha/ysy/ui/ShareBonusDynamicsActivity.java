@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityShareBonusDynamicsBinding;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshableLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A paged list that loads more rows as the scroll view nears its bottom. Paging uses page, size,
  * isLoading and isLoadEnd.
  */
-public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusDynamicsBinding, HomeActivityViewModel> implements onResponseListener<List<BonusItemBean>>, RefreshListener, LoadMoreListener {
+public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusDynamicsBinding, HomeActivityViewModel> implements onResponseListener<List<BonusItemBean>>, OnRefreshListener, OnLoadMoreListener {
 
     public ShareOutBonusDynamicsListAdapter shareOutBonusDynamicsListAdapter;
     /**
@@ -118,7 +118,7 @@ public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusD
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears isLoading so the refresh is not blocked by an earlier request. Resetting page
         // makes the next success clear the adapter.
         isLoadEnd = false;
@@ -128,7 +128,7 @@ public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusD
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStarListBinding;
-import unnamed.ViewModelLocator;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Shows the star levels, plus the current level and invite target passed in the intent extras.
@@ -31,7 +31,7 @@ public class StarListActivity extends MVVMActivity<ActivityStarListBinding, Home
         starListAdapter = new StarListAdapter(this, new ArrayList<>(), R.layout.item_wiseman_list);
         bindingView.recyclerView.setAdapter(starListAdapter);
         bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
-        mViewModel = ViewModelLocator.of(this).get(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         Intent intent = getIntent();
         // Both extras are read as strings. If either is missing, the concatenation below shows the
         // text "null".

@@ -11,7 +11,7 @@ import com.alpha.ysy.app.MyApplication;
 import com.soldador.fish.R;
 import com.tencent.smtt.sdk.WebView;
 
-import unnamed.JsResultCallback;
+import com.tencent.smtt.sdk.ValueCallback;
 
 public class JSWeb2AndroidUtil {
     public Activity mActivity;
@@ -87,7 +87,7 @@ public class JSWeb2AndroidUtil {
                 StringBuilder argu = new StringBuilder();
                 argu.append("\"{\\\"result\\\":\\\"ok\\\"}\"");
                 final String args = argu.toString();
-                webView.a("javascript:window.jsInvoke(" + args + ");", new JsResultCallback<String>() {
+                webView.a("javascript:window.jsInvoke(" + args + ");", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
 

@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerRefreshBinding;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
-import unnamed.GlideRequestOptions;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RoundedCornersTransformation;
-import unnamed.ViewModelProviders;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import android.arch.lifecycle.ViewModelProviders;
 
 //首页
 public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements onResponseListener<GameCenterBean>, OnRefreshListener {
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         gameListAdapter = new GameListAdapter(getContext(), new ArrayList<GameItemBean>(), R.layout.item_homefragment_gamelist);
         bindingView.recyclerView.setAdapter(gameListAdapter);
 
-        mViewModel = ViewModelProviders.b(this).a(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
         //滚动监听
         initView();
@@ -176,10 +176,10 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         bindingView.banner.a(new XBanner.d() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                GlideRequestOptions options = GlideRequestOptions
-                        .b( new RoundedCornersTransformation(20));
+                RequestOptions options = RequestOptions
+                        .b( new RoundedCorners(20));
 
-                GlideRequestBuilder<Drawable> requestBuilder=GlideRequestManager.a(getActivity()).a(images.get(position).toString());
+                RequestBuilder<Drawable> requestBuilder=Glide.a(getActivity()).a(images.get(position).toString());
                 requestBuilder.a(options);
                 requestBuilder .a(((ImageView) view));
 
@@ -202,15 +202,15 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
 
     //2.设置中间两个大图的详情跳转
     public void SetMiddleAd(final BannerAdBean left, final BannerAdBean right) {
-        GlideRequestOptions options = GlideRequestOptions
-                .b( new RoundedCornersTransformation(20));
+        RequestOptions options = RequestOptions
+                .b( new RoundedCorners(20));
 
-        GlideRequestBuilder<Drawable> requestBuilder=GlideRequestManager.a(getActivity()).a(left.getimgUrl());
+        RequestBuilder<Drawable> requestBuilder=Glide.a(getActivity()).a(left.getimgUrl());
         requestBuilder.a(options);
         requestBuilder              .a(bindingView.icon);
 
 
-          GlideRequestBuilder<Drawable> requestBuilder1=GlideRequestManager.a(getActivity()).a(right.getimgUrl());
+          RequestBuilder<Drawable> requestBuilder1=Glide.a(getActivity()).a(right.getimgUrl());
         requestBuilder1.a(options);
         requestBuilder1             .a(bindingView.avatar);
 

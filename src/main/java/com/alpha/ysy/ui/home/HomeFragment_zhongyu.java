@@ -45,21 +45,21 @@ import unnamed.DialogNewpeopleBinding;
 import unnamed.FragmentHomeZhongyuBinding;
 import unnamed.TongzhiDialogBinding;
 import unnamed.UpgradeDialogBinding;
-import unnamed.ad0;
-import unnamed.bc;
-import unnamed.he;
-import unnamed.ic;
-import unnamed.ik;
-import unnamed.nc0;
-import unnamed.wh;
-import unnamed.ww;
-import unnamed.y;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import unnamed.ChatServiceManager;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Home tab. One getHome request fills the notice, banner, moments list, fish counts, ambassador
  * panel and welfare dialog. The same load runs on create and on pull-to-refresh.
  */
-public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBinding> implements onResponseListener<List<HomefragmentBean>>,ad0 {
+public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBinding> implements onResponseListener<List<HomefragmentBean>>,OnRefreshListener {
     public int userID;
     public HomefragmentFishAdapter gameListAdapter;
     public String goMyPondUrl;
@@ -289,12 +289,12 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Rounding value 20 for the banner image request.
-                ik requestOptions = ik.b(
-                        new wh(20));
-                ic<Drawable> thumbnailRequest = bc
+                RequestOptions requestOptions = RequestOptions.b(
+                        new RoundedCorners(20));
+                RequestBuilder<Drawable> thumbnailRequest = Glide
                         .a(getActivity()).a(images.get(position).toString());
 
-                thumbnailRequest.a(requestOptions.a(he.a));
+                thumbnailRequest.a(requestOptions.a(DiskCacheStrategy.a));
                 thumbnailRequest.a((ImageView) view);
             }
         });
@@ -403,7 +403,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         gameListAdapter = new HomefragmentFishAdapter(getContext(), new ArrayList<>(), R.layout.item_home_salefish);
         bindingView.rvUserMoment.setAdapter(gameListAdapter);
 
-        mViewModel = y.b(this).a(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
         bindingView.btnInvite.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), InviteActivity.class);
@@ -415,14 +415,14 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             startActivity(intent);
         });
 
-        ww.a().a("YOUR_APP_ID", "YOUR_APP_SECRET");
-        ww.a().a(R.color.white, R.color.black, true);
-        ww.a().setTitle("游戏");
+        ChatServiceManager.a().a("YOUR_APP_ID", "YOUR_APP_SECRET");
+        ChatServiceManager.a().a(R.color.white, R.color.black, true);
+        ChatServiceManager.a().setTitle("游戏");
 
         bindingView.btnGame.setOnClickListener(view -> {
             String users = "用户D：" + userID;
             // The id is prefixed, e.g. userID 42 gives "dy-42".
-            ww.a().a(getContext(), "dy-"+userID,  0);
+            ChatServiceManager.a().a(getContext(), "dy-"+userID,  0);
         });
 
         bindingView.btnBonusFish.setOnClickListener(view -> {
@@ -472,7 +472,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
      * Pull-to-refresh repeats the initial level check and home load.
      */
     @Override
-    public void onRefresh(@NonNull nc0 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         UserLevel();
         loadData();
     }

@@ -16,15 +16,15 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 
 import unnamed.FragmentMiningBinding;
-import unnamed.ad0;
-import unnamed.nc0;
-import unnamed.y;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Mining tab. It loads on create, on every resume and on pull-to-refresh. The first show therefore
  * sends two requests, one from onActivityCreated and one from onResume.
  */
-public class MiningFragment extends BaseFragment<FragmentMiningBinding> implements onResponseListener<MiningInfoBean>, ad0{
+public class MiningFragment extends BaseFragment<FragmentMiningBinding> implements onResponseListener<MiningInfoBean>, OnRefreshListener{
     public HomeActivityViewModel viewModel;
 
     @Override
@@ -36,7 +36,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> implemen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = y.b(this).a(HomeActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         bindingView.topBar.setPadding(0, getStateBarHeight(), 0, 0);
         bindingView.refreshLayout.a(this);
         loadData();
@@ -98,7 +98,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> implemen
     }
 
     @Override
-    public void onRefresh(@NonNull nc0 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

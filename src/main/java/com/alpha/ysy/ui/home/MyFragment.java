@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import unnamed.DialogCustomBinding;
 import unnamed.DialogLoginoutBinding;
 import unnamed.FragmentMyBinding;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.ViewModelProviders;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Profile tab. It listens for both the profile request and pull-to-refresh, so every reload

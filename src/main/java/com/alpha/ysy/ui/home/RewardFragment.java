@@ -28,13 +28,13 @@ import java.util.List;
 import unnamed.ChatServiceManager;
 import unnamed.DialogCustomBinding;
 import unnamed.FragmentRewardBinding;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestManager;
-import unnamed.GlideRequestOptions;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RoundedCornersTransformation;
-import unnamed.ViewModelProviders;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Earnings tab. The banner and the shop, game and task blocks are all filled from one response.
@@ -179,8 +179,8 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Each banner image is drawn with corners rounded by 20.
-                GlideRequestOptions options = GlideRequestOptions.bitmapTransform(new RoundedCornersTransformation(20));
-                GlideRequestBuilder<Drawable> builder = GlideRequestManager.with(getActivity()).load(images.get(position).toString());
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(images.get(position).toString());
                 builder.apply(options);
                 builder.into((ImageView) view);
             }
@@ -210,54 +210,54 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
     private void setBlockList(TaskMainBean taskbean) {
 
         //设置购买页面的赚钱内容介绍
-        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop1);
+        Glide.with(getActivity()).load(taskbean.getshopList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop1);
         ((FragmentRewardBinding) bindingView).tvShopTitle1.setText(taskbean.getshopList().get(0).gettitle());
         ((FragmentRewardBinding) bindingView).tvShopIntro1.setText(taskbean.getshopList().get(0).getintro());
         ((FragmentRewardBinding) bindingView).tvShop1R1.setText(taskbean.getshopList().get(0).getr1());
         ((FragmentRewardBinding) bindingView).tvShop1R2.setText(taskbean.getshopList().get(0).getr2());
         ((FragmentRewardBinding) bindingView).tvShop1R3.setText(taskbean.getshopList().get(0).getr3());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop2);
+        Glide.with(getActivity()).load(taskbean.getshopList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop2);
         ((FragmentRewardBinding) bindingView).tvShopTitle2.setText(taskbean.getshopList().get(1).gettitle());
         ((FragmentRewardBinding) bindingView).tvShopIntro2.setText(taskbean.getshopList().get(1).getintro());
         ((FragmentRewardBinding) bindingView).tvShop2R1.setText(taskbean.getshopList().get(1).getr1());
         ((FragmentRewardBinding) bindingView).tvShop2R2.setText(taskbean.getshopList().get(1).getr2());
         ((FragmentRewardBinding) bindingView).tvShop2R3.setText(taskbean.getshopList().get(1).getr3());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.getshopList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop3);
+        Glide.with(getActivity()).load(taskbean.getshopList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop3);
         ((FragmentRewardBinding) bindingView).tvShopTitle3.setText(taskbean.getshopList().get(2).gettitle());
         ((FragmentRewardBinding) bindingView).tvShopIntro3.setText(taskbean.getshopList().get(2).getintro());
         ((FragmentRewardBinding) bindingView).tvShop3R1.setText(taskbean.getshopList().get(2).getr1());
         ((FragmentRewardBinding) bindingView).tvShop3R2.setText(taskbean.getshopList().get(2).getr2());
         ((FragmentRewardBinding) bindingView).tvShop3R3.setText(taskbean.getshopList().get(2).getr3());
         //设置游戏的赚钱 内容介绍
-        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame1);
+        Glide.with(getActivity()).load(taskbean.getgameList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame1);
         ((FragmentRewardBinding) bindingView).tvGameTitle1.setText(taskbean.getgameList().get(0).gettitle());
         ((FragmentRewardBinding) bindingView).tvGameIntro1.setText(taskbean.getgameList().get(0).getintro());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame2);
+        Glide.with(getActivity()).load(taskbean.getgameList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame2);
         ((FragmentRewardBinding) bindingView).tvGameTitle2.setText(taskbean.getgameList().get(1).gettitle());
         ((FragmentRewardBinding) bindingView).tvGameIntro2.setText(taskbean.getgameList().get(1).getintro());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.getgameList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame3);
+        Glide.with(getActivity()).load(taskbean.getgameList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame3);
         ((FragmentRewardBinding) bindingView).tvGameTitle3.setText(taskbean.getgameList().get(2).gettitle());
         ((FragmentRewardBinding) bindingView).tvGameIntro3.setText(taskbean.getgameList().get(2).getintro());
         //设置任务的赚钱内容说明
-        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask1);
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask1);
         ((FragmentRewardBinding) bindingView).tvTaskTitle1.setText(taskbean.gettaskList().get(0).gettitle());
         ((FragmentRewardBinding) bindingView).tvTaskIntro1.setText(taskbean.gettaskList().get(0).getintro());
         ((FragmentRewardBinding) bindingView).tvTask1R1.setText(taskbean.gettaskList().get(0).getr1());
         ((FragmentRewardBinding) bindingView).tvTask1R2.setText(taskbean.gettaskList().get(0).getr2());
         ((FragmentRewardBinding) bindingView).tvTask1R3.setText(taskbean.gettaskList().get(0).getr3());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask2);
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask2);
         ((FragmentRewardBinding) bindingView).tvTaskTitle2.setText(taskbean.gettaskList().get(1).gettitle());
         ((FragmentRewardBinding) bindingView).tvTaskIntro2.setText(taskbean.gettaskList().get(1).getintro());
         ((FragmentRewardBinding) bindingView).tvTask2R1.setText(taskbean.gettaskList().get(1).getr1());
         ((FragmentRewardBinding) bindingView).tvTask2R2.setText(taskbean.gettaskList().get(1).getr2());
         ((FragmentRewardBinding) bindingView).tvTask2R3.setText(taskbean.gettaskList().get(1).getr3());
 
-        GlideRequestManager.with(getActivity()).load(taskbean.gettaskList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask3);
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask3);
         ((FragmentRewardBinding) bindingView).tvTaskTitle3.setText(taskbean.gettaskList().get(2).gettitle());
         ((FragmentRewardBinding) bindingView).tvTaskIntro3.setText(taskbean.gettaskList().get(2).getintro());
         ((FragmentRewardBinding) bindingView).tvTask3R1.setText(taskbean.gettaskList().get(2).getr1());

@@ -29,15 +29,15 @@ import java.util.List;
 import unnamed.DialogContentBinding;
 import unnamed.DialogShareBinding;
 import unnamed.FragmentShareoutbonusBinding;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
-import unnamed.ViewModelLookup;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import android.arch.lifecycle.ViewModelProviders;
 
 /**
  * Home tab for share-out bonus data. It handles pull-to-refresh, clicks, and ShareOutBonusBean
  * responses, including the token-expiry case.
  */
-public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBinding> implements onResponseListener<ShareOutBonusBean>, RefreshListener, View.OnClickListener {
+public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBinding> implements onResponseListener<ShareOutBonusBean>, OnRefreshListener, View.OnClickListener {
     public HomeActivityViewModel viewModel;
     public ShareOutBonusDynamicsListAdapter shareOutBonusDynamicsListAdapter;
     public boolean needrefresh;
@@ -103,7 +103,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
         super.onActivityCreated(savedInstanceState);
         // onActivityCreated runs before onStart. viewModel and the adapter therefore exist by the
         // time onStart calls loadData.
-        viewModel = ViewModelLookup.of(this).get(HomeActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
         shareOutBonusDynamicsListAdapter = new ShareOutBonusDynamicsListAdapter(getContext(), new ArrayList<>(), R.layout.item_share_dynamicslist);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -141,7 +141,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
     }
 
     @Override
-    public void onRefresh(@NonNull final RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -30,20 +30,20 @@ import unnamed.ChatServiceManager;
 import unnamed.DialogContentBinding;
 import unnamed.DialogTradeSellBinding;
 import unnamed.FragmentTradeBinding;
-import unnamed.GlideRequestManager;
-import unnamed.MainSchedulers;
-import unnamed.ReactiveSource;
-import unnamed.RefreshContainer;
-import unnamed.RefreshListener;
-import unnamed.SubscriptionHandle;
-import unnamed.ViewModelLookup;
-import unnamed.WorkerSchedulers;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.Disposable;
+import android.arch.lifecycle.ViewModelProviders;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Trade tab. It loads the trade index, a paged trade list, fish types for the sell dialog, and an
  * optional status countdown.
  */
-public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements onResponseListener<TradeIndexBean>, RefreshListener {
+public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements onResponseListener<TradeIndexBean>, OnRefreshListener {
     public CustomDialog<DialogTradeSellBinding> customDialog;
     public CustomDialog<DialogContentBinding> promptDialog;
     public CustomDialog<DialogContentBinding> captionDialog;
@@ -59,11 +59,11 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     public boolean isLoadEnd = false;
     public int userID = 0;
     public TradeIndexBean tib;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
     /**
      * Emits 0, 1, 2, ... once per second. Every CountDown call subscribes to this same source.
      */
-    public ReactiveSource<Long> interval = ReactiveSource.interval(1L, TimeUnit.SECONDS);
+    public Observable<Long> interval = Observable.interval(1L, TimeUnit.SECONDS);
 
     @Override
     public int setContent() {
@@ -79,7 +79,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
         // take(s) lets through s ticks, and map turns tick n into s - n. For s = 5 the values are
         // 5, 4, 3, 2, 1, so 0 never arrives. At 1 the label shows the updating text and the whole
         // tab refreshes.
-        disposable = interval.take(s).map(aLong -> s - aLong).subscribeOn(WorkerSchedulers.background()).observeOn(MainSchedulers.mainThread()).subscribe(aLong -> {
+        disposable = interval.take(s).map(aLong -> s - aLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (aLong == 1) {
                 bindingView.tvCountDown.setText("状态更新中...");
                 refresh();
@@ -177,7 +177,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mViewModel = ViewModelLookup.of(this).get(HomeActivityViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         bindingView.titleBar.getRightTextView().setVisibility(View.GONE);
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
         bindingView.refreshLayout.setOnRefreshListener(this);
@@ -253,7 +253,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     }
 
     @Override
-    public void onRefresh(@NonNull final RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -281,7 +281,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
             bindingView.tvCountDown.setText(tib.getcountDownTip());
         }
         userID = tib.getuserID();
-        GlideRequestManager.with(this).load(tib.getadImg()).into(bindingView.ivAd);
+        Glide.with(this).load(tib.getadImg()).into(bindingView.ivAd);
         listAdapter.SetDialog(getActivity(), mViewModel, tib.getgrabRemind());
         bindingView.refreshLayout.finishRefresh();
     }
