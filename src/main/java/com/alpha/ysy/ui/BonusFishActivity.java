@@ -162,7 +162,7 @@ public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivi
                     bindingView.btnConfirm.setText("今日无夺宝活动！");
                     return;
                 }else{
-                    Glide.a(BonusFishActivity.this).a(bean.getbanner()).a(bindingView.ivBanner);
+                    Glide.with(BonusFishActivity.this).load(bean.getbanner()).into(bindingView.ivBanner);
                     bindingView.tvMatchId.setText("期号："+bean.getcurrent().getmatchId());
                     SetActiveData(bean.getcurrent().getremainCount(),bean.getcurrent().getapplyCount(),bean.getcurrent().getpercent(),bean.getcurrent().getapplied(),bean.getcurrent().getmatchCode(),bean.getcurrent().getscore());
                 }

@@ -66,25 +66,25 @@ public class FishActivity extends AppCompatActivity {
         wv_fish = (WebView) findViewById(R.id.wv_fish);
         //WebView配置
         WebSettings mWebViewSettings=wv_fish.getSettings();
-        mWebViewSettings.e(true);
-        mWebViewSettings.a(WebSettings.a.SINGLE_COLUMN);
-        mWebViewSettings.h(true);
-        mWebViewSettings.g(true);
-        mWebViewSettings.a(true);
-        mWebViewSettings.a(WebSettings.a.NARROW_COLUMNS);
-        mWebViewSettings.k(true);
-        mWebViewSettings.c(false);
-        mWebViewSettings.l(true);
-        mWebViewSettings.j(true);
-        mWebViewSettings.i(true);
-        mWebViewSettings.d(true);
-        mWebViewSettings.e(true);
-        mWebViewSettings.f(true);
-        mWebViewSettings.a(Long.MAX_VALUE);
-        mWebViewSettings.k(true);
-        mWebViewSettings.l(true);
-        mWebViewSettings.b(true);
-        mWebViewSettings.a(-1);
+        mWebViewSettings.setDomStorageEnabled(true);
+        mWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        mWebViewSettings.setJavaScriptEnabled(true);
+        mWebViewSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        mWebViewSettings.setAllowFileAccess(true);
+        mWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        mWebViewSettings.setSupportZoom(true);
+        mWebViewSettings.setBuiltInZoomControls(false);
+        mWebViewSettings.setUseWideViewPort(true);
+        mWebViewSettings.setSupportMultipleWindows(true);
+        mWebViewSettings.setLoadWithOverviewMode(true);
+        mWebViewSettings.setAppCacheEnabled(true);
+        mWebViewSettings.setDomStorageEnabled(true);
+        mWebViewSettings.setGeolocationEnabled(true);
+        mWebViewSettings.setAppCacheMaxSize(Long.MAX_VALUE);
+        mWebViewSettings.setSupportZoom(true);
+        mWebViewSettings.setUseWideViewPort(true);
+        mWebViewSettings.setDatabaseEnabled(true);
+        mWebViewSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         setWebViewListener();
         userid = ShareUtils.getToken();
         viewModel= ViewModelProviders.of(this)
@@ -112,8 +112,8 @@ public class FishActivity extends AppCompatActivity {
         if (wv_fish != null) {
             wv_fish.loadDataWithBaseURL(null,"", "text/html",
                     "utf-8", null);
-            wv_fish.d();
-            wv_fish.e();
+            wv_fish.clearHistory();
+            wv_fish.destroy();
             wv_fish = null;
         }
         super.onDestroy();

@@ -204,7 +204,7 @@ public class JS2AndroidUtil {
                             String argus = argu.toString();
                             final String args = argus;
                             String msg = "js invoke args :" + args;
-                            webView.a("javascript:window.jsInvoke(2," + args + ");", new ValueCallback<String>() {
+                            webView.evaluateJavascript("javascript:window.jsInvoke(2," + args + ");", new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String s) {
 
@@ -235,7 +235,7 @@ public class JS2AndroidUtil {
                             final String args = argu.toString();
                             String msg = "jsInvokeSetScore args :" + args;
 
-                            webView.a("javascript:window.jsInvoke(1," + args + ");", new ValueCallback<String>() {
+                            webView.evaluateJavascript("javascript:window.jsInvoke(1," + args + ");", new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String s) {
 

@@ -87,7 +87,7 @@ public class JSWeb2AndroidUtil {
                 StringBuilder argu = new StringBuilder();
                 argu.append("\"{\\\"result\\\":\\\"ok\\\"}\"");
                 final String args = argu.toString();
-                webView.a("javascript:window.jsInvoke(" + args + ");", new ValueCallback<String>() {
+                webView.evaluateJavascript("javascript:window.jsInvoke(" + args + ");", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
 
