@@ -10,12 +10,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alpha.ysy.network.RetrofitClient;
+import com.alpha.ysy.utils.ShareUtils;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import standin.AppServer;
@@ -38,6 +44,29 @@ public final class Host {
         String url = AppServer.start();
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
         return url;
+    }
+
+    /**
+     * Signs the phone in at the server stand-in, as the login screen would, and stores the token.
+     */
+    public static String signIn(String phone) throws Exception {
+        String base = server();
+        post(base + "common/sms/code", "phone=" + phone + "&rid=test");
+        String answer = post(base + "users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone));
+        String token = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        ShareUtils.putToken(token);
+        ShareUtils.putString("phone", phone);
+        return token;
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /**
