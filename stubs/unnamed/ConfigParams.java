@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the configuration's parameters; no caller sets any.
+ */
+public class ConfigParams {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the crash SDK's crash types.
+ */
+public enum ExceptionType {
+    JAVA
+}
