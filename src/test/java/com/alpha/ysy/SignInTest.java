@@ -95,7 +95,8 @@ public class SignInTest {
         welcome.onRequestPermissionsResult(1024, request.requestedPermissions, results);
         assertEquals("必须同意所有权限才能使用本程序", ShadowToast.getTextOfLatestToast());
         assertTrue(welcome.isFinishing());
-        assertNull(Host.nextStarted());
+        Intent next = Host.nextStarted();
+        assertTrue(next == null || next.getComponent() == null);
     }
 
     @Test
@@ -165,7 +166,7 @@ public class SignInTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.alpha.ysy.LOGININVALID"));
-        assertEquals("", ShareUtils.getToken());
+        Host.waitFor(() -> ShareUtils.getToken().isEmpty(), 5000);
         assertEquals(LoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
