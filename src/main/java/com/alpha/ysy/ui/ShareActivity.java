@@ -49,13 +49,13 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
         });
         bindingView.saveButton.setOnClickListener(v -> {
             new RxPermissions(this)
-                    .requestPermissions(
+                    .request(
                             Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .request((Consumer<Boolean>) allGranted -> {
-                        if (!allGranted) {
+                    .subscribe((Consumer<Boolean>) allGranted -> {
+                        if (allGranted) {
                             final TipDialog loadingDialog = DialogUtils.showLoadingDialog(v.getContext(), "保存中...");
                             loadingDialog.show();
                             // The bitmap is fetched and saved on a worker thread, so the loading

@@ -212,7 +212,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             @Override
             public void onFailed(Throwable e) {
                 e.printStackTrace();
-                bindingView.refreshLayout.j(false);
+                bindingView.refreshLayout.finishRefresh(false);
                 return;
             }
         });
@@ -285,20 +285,20 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             BannerAdBean aa = bannerAdBean.get(i);
             images.add(aa.getimgUrl());
         }
-        bindingView.banner.a(new XBanner.d() {
+        bindingView.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Rounding value 20 for the banner image request.
-                RequestOptions requestOptions = RequestOptions.b(
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(
                         new RoundedCorners(20));
                 RequestBuilder<Drawable> thumbnailRequest = Glide
-                        .a(getActivity()).a(images.get(position).toString());
+                        .with(getActivity()).load(images.get(position).toString());
 
-                thumbnailRequest.a(requestOptions.a(DiskCacheStrategy.a));
-                thumbnailRequest.a((ImageView) view);
+                thumbnailRequest.apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL));
+                thumbnailRequest.into((ImageView) view);
             }
         });
-        bindingView.banner.setOnItemClickListener(new XBanner.c(){
+        bindingView.banner.setOnItemClickListener(new XBanner.OnItemClickListener(){
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
             }
@@ -366,13 +366,13 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
                 SetAmbassadorData(data.getambassador());
                 ShowWelfareDialog(data.getwelfare());
                 toStarActivity(data.getambassador());
-                bindingView.refreshLayout.c();
+                bindingView.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailed(Throwable e) {
                 e.printStackTrace();
-                bindingView.refreshLayout.j(false);
+                bindingView.refreshLayout.finishRefresh(false);
                 return;
             }
         });
@@ -384,7 +384,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         // Top padding equal to the status bar height keeps the top bar content below the status
         // bar.
         bindingView.topBar.setPadding(0, getStateBarHeight(), 0, 0);
-        bindingView.refreshLayout.a(this);
+        bindingView.refreshLayout.setOnRefreshListener(this);
 
         // Dialogs, adapter and view model must exist before UserLevel and loadData run, because
         // their callbacks use all of them.
@@ -415,14 +415,14 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             startActivity(intent);
         });
 
-        ChatServiceManager.a().a("YOUR_APP_ID", "YOUR_APP_SECRET");
-        ChatServiceManager.a().a(R.color.white, R.color.black, true);
-        ChatServiceManager.a().setTitle("游戏");
+        ChatServiceManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET");
+        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
+        ChatServiceManager.getInstance().setTitle("游戏");
 
         bindingView.btnGame.setOnClickListener(view -> {
             String users = "用户D：" + userID;
             // The id is prefixed, e.g. userID 42 gives "dy-42".
-            ChatServiceManager.a().a(getContext(), "dy-"+userID,  0);
+            ChatServiceManager.getInstance().open(getContext(), "dy-"+userID,  0);
         });
 
         bindingView.btnBonusFish.setOnClickListener(view -> {
@@ -464,7 +464,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
     @Override
     public void onFailed(final Throwable e) {
         e.printStackTrace();
-        bindingView.refreshLayout.j(false);
+        bindingView.refreshLayout.finishRefresh(false);
         return;
     }
 
