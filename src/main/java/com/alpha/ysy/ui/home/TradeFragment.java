@@ -213,7 +213,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
 
         });
         ChatServiceManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
-        ChatServiceManager.getInstance().setTitleColors(R.color.white,R.color.black,true);
+        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white,R.color.black,true);
         ChatServiceManager.getInstance().setTitle("游戏");
         bindingView.ivAd.setOnClickListener(v -> {
             if (tib != null && tib.getisJumpGame()) {
