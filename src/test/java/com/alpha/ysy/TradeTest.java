@@ -91,6 +91,157 @@ public class TradeTest {
         assertEquals("过户中", order(seller, id).get("stateName").getAsString());
     }
 
+    @Test
+    public void sellAFish() throws Exception {
+        String[] seller = user(true);
+        TradeFragment tab = open(seller);
+        tab.bindingView.tvSell.performClick();
+        assertTrue(tab.customDialog.isShowing());
+        View grade = row(tab.customDialog.getBindView().recyclerView, R.id.tv_fishGrade, "LV.1");
+        grade.findViewById(R.id.tv_grab).performClick();
+        assertFalse(tab.customDialog.isShowing());
+        tab.tradeFilshAdapter.confrimDialog.getBindView().etPrice.setText("9.90");
+        tab.tradeFilshAdapter.confrimDialog.getBindView().btnConfirm.performClick();
+        Host.waitFor(() -> tab.tradeFilshAdapter.promptDialog.isShowing(), 10000);
+        assertEquals("恭喜，挂单成功。", tab.tradeFilshAdapter.promptDialog.getBindView().tvContent.getText().toString());
+        assertFalse(tab.tradeFilshAdapter.confrimDialog.isShowing());
+
+        TradeFragment other = open(user(false));
+        View row = row(other.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
+        assertEquals("￥9.90", text(row, R.id.tv_price));
+        assertEquals("抢单", text(row, R.id.tv_buy));
+    }
+
+    @Test
+    public void putABoughtFishInThePond() throws Exception {
+        String[] seller = user(true), buyer = user(true);
+        long id = sell(seller, "15");
+        call("fishtrade/grabbuyorder?orderid=" + id, buyer[1], null);
+        TradeFragment tab = open(buyer);
+        tab.bindingView.tvSell.performClick();
+        tab.customDialog.getBindView().tvFishOrder.performClick();
+        FishOrderActivity orders = Host.launchNext(10000);
+        View row = row(orders.bindingView.recyclerView, R.id.tv_orderid, "过户码：" + id);
+        assertEquals("抢购单", text(row, R.id.tv_type));
+        row.findViewById(R.id.tv_copyworderid).performClick();
+        assertEquals(Long.toString(id), clip());
+        TextView pond = row.findViewById(R.id.iv_puttofishpond);
+        assertEquals("放入鱼塘", pond.getText().toString());
+        pond.performClick();
+        Host.waitFor(() -> orders.trademyListAdapter.promptDialog.isShowing(), 10000);
+        assertEquals("操作成功", orders.trademyListAdapter.promptDialog.getBindView().tvContent.getText().toString());
+        assertEquals(View.GONE, pond.getVisibility());
+        assertEquals("已完成", order(buyer, id).get("stateName").getAsString());
+    }
+
+    @Test
+    public void undertakerConfirmsAPaidOrder() throws Exception {
+        String[] seller = user(true), buyer = user(true);
+        long id = sell(seller, "15");
+        TradeFragment tab = open(user("13800000001", false));
+        View right = tab.bindingView.titleBar.getRightTextView();
+        assertEquals(View.VISIBLE, right.getVisibility());
+        right.performClick();
+        UndertakerConfirmActivity confirm = Host.launchNext(10000);
+        confirm.bindingView.orderInput.setText(Long.toString(id));
+        confirm.bindingView.selectButton.performClick();
+        Host.waitFor(() -> confirm.bindingView.infoLayout.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, confirm.bindingView.confirmButton.getVisibility());
+
+        call("fishtrade/grabbuyorder?orderid=" + id, buyer[1], null);
+        confirm.bindingView.selectButton.performClick();
+        Host.waitFor(() -> confirm.bindingView.confirmButton.getVisibility() == View.VISIBLE, 10000);
+        assertEquals("电话：" + buyer[0], confirm.bindingView.buyMobileText.getText().toString());
+        confirm.bindingView.confirmButton.performClick();
+        Host.waitFor(() -> confirm.bindingView.confirmButton.getVisibility() == View.GONE, 10000);
+        assertEquals("状态：过户中", confirm.bindingView.stateText.getText().toString());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认成功"));
+        assertEquals("已完成", order(buyer, id).get("stateName").getAsString());
+
+        confirm.bindingView.orderInput.setText("");
+        confirm.bindingView.selectButton.performClick();
+        Host.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单不存在"), 10000);
+        assertEquals(View.GONE, confirm.bindingView.infoLayout.getVisibility());
+    }
+
+    @Test
+    public void sellChecksStarAndPrice() throws Exception {
+        TradeFragment plain = open(user(false));
+        plain.bindingView.tvSell.performClick();
+        assertFalse(plain.customDialog.isShowing());
+        assertTrue(plain.promptDialog.isShowing());
+        assertEquals(plain.tib.getdialogStarTip(), plain.promptDialog.getBindView().tvContent.getText().toString());
+
+        String[] seller = user(true);
+        TradeFragment tab = open(seller);
+        tab.bindingView.tvSell.performClick();
+        RecyclerView grades = tab.customDialog.getBindView().recyclerView;
+        assertFalse(row(grades, R.id.tv_fishGrade, "LV.2").findViewById(R.id.tv_grab).isClickable());
+        row(grades, R.id.tv_fishGrade, "LV.1").findViewById(R.id.tv_grab).performClick();
+        TextView price = tab.tradeFilshAdapter.confrimDialog.getBindView().etPrice;
+        View ok = tab.tradeFilshAdapter.confrimDialog.getBindView().btnConfirm;
+        for (String[] typed : new String[][]{{"abc", "价格输入错误"}, {"0.00", "请输入售价"}}) {
+            price.setText(typed[0]);
+            ok.performClick();
+            Host.waitFor(() -> typed[1].equals(ShadowToast.getTextOfLatestToast()), 10000);
+        }
+        sell(seller, "8");
+        price.setText("5");
+        ok.performClick();
+        Host.waitFor(() -> tab.tradeFilshAdapter.promptDialog.isShowing(), 10000);
+        assertTrue(tab.tradeFilshAdapter.promptDialog.getBindView().tvContent.getText().toString().startsWith("失败："));
+        assertTrue(tab.tradeFilshAdapter.confrimDialog.isShowing());
+    }
+
+    @Test
+    public void grabLostToAnotherBuyerShowsTheServersMessage() throws Exception {
+        String[] seller = user(true);
+        long id = sell(seller, "30");
+        TradeFragment tab = open(user(false));
+        View row = row(tab.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
+        call("fishtrade/grabbuyorder?orderid=" + id, user(false)[1], null);
+        row.findViewById(R.id.tv_buy).performClick();
+        tab.listAdapter.confrimDialog.getBindView().btnConfirm.performClick();
+        Host.waitFor(() -> tab.listAdapter.promptDialog.isShowing(), 10000);
+        assertFalse(tab.listAdapter.confrimDialog.isShowing());
+        assertEquals("抢单", text(row, R.id.tv_buy));
+    }
+
+    @Test
+    public void marketButtonsFollowTheState() {
+        TradeListAdapter adapter = new TradeListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), 0);
+        String[][] cases = {{"true", "0", "未成交"}, {"true", "1", "已抢"}, {"false", "0", "抢单"}, {"false", "2", "已抢"}};
+        for (String[] c : cases) {
+            TradeFishBean item = item("13900000000", Integer.parseInt(c[1]));
+            item.tradeOver = Boolean.parseBoolean(c[0]);
+            item.sellNickName = "一二三四五六七八九十";
+            View row = bind(adapter, item);
+            assertEquals(c[2], text(row, R.id.tv_buy));
+            assertEquals("一二三四五六七八..", text(row, R.id.tv_sellname));
+        }
+    }
+
+    @Test
+    public void myOrdersTellSaleFromPurchaseByThePhone() {
+        ShareUtils.putString("phone", "13900000000");
+        TradeBillListAdapter adapter = new TradeBillListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), 0);
+        TradeFishBean flow = item("13900000000", 0), sold = item("13900000000", 1);
+        TradeFishBean bought = item("13911111111", 1), done = item("13911111111", 2);
+        flow.isFlowOrder = true;
+        bought.isTransfering = true;
+        String[][] expected = {{"出售单", "放回鱼塘", "状态：流单"}, {"出售单", null, "状态：s1"}, {"抢购单", "放入鱼塘", "状态：s1"},
+                {"抢购单", null, "状态：s2"}};
+        TradeFishBean[] items = {flow, sold, bought, done};
+        for (int i = 0; i < items.length; i++) {
+            View row = bind(adapter, items[i]);
+            assertEquals(expected[i][0], text(row, R.id.tv_type));
+            assertEquals(expected[i][2], text(row, R.id.tv_statename));
+            View pond = row.findViewById(R.id.iv_puttofishpond);
+            assertEquals(expected[i][1] == null ? View.GONE : View.VISIBLE, pond.getVisibility());
+            assertTrue(expected[i][1] == null || expected[i][1].equals(text(row, R.id.iv_puttofishpond)));
+        }
+    }
+
     /**
      * Calls the stand-in over HTTP and answers the payload.
      */
@@ -175,6 +326,38 @@ public class TradeTest {
             return found[0] != null;
         }, 10000);
         return found[0];
+    }
+
+    private static TradeFishBean item(String sellMobile, int state) {
+        TradeFishBean item = new TradeFishBean();
+        item.sellMobile = sellMobile;
+        item.sellNickName = "卖家";
+        item.state = state;
+        item.stateName = "s" + state;
+        item.folwOrderTip = "";
+        return item;
+    }
+
+    private static <T> View bind(CommonViewAdapter<T> adapter, T item) {
+        adapter.setData(Arrays.asList(item));
+        CommonViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    /**
+     * Whether a text view under root reads the text.
+     */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView) {
+            return text.equals(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String text(View root, int id) {
