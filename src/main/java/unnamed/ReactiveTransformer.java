@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 /**
  * Used to transform a source sequence by operating on a single stream
  * @param <Upstream> the value type of the source sequence
@@ -11,5 +14,5 @@ public interface ReactiveTransformer<Upstream, Downstream> {
      * @param source ReactiveSource to transform
      * @return the transformed ReactiveSource
      */
-    ReactiveStream<Downstream> apply(ReactiveSource<Upstream> source);
+    ObservableSource<Downstream> apply(Observable<Upstream> source);
 }

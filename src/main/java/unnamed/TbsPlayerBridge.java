@@ -5,15 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.DexLoader;
+
 import dalvik.system.DexClassLoader;
 
 /**
  * Bridge to invoke com.tencent.tbs.player.TbsPlayerProxy via reflection.
  */
 public class TbsPlayerBridge {
-    public ReflectionInvoker invoker = null;
+    public DexLoader invoker = null;
 
-    public TbsPlayerBridge(ReflectionInvoker invoker) {
+    public TbsPlayerBridge(DexLoader invoker) {
         this.invoker = invoker;
     }
 
@@ -30,9 +32,9 @@ public class TbsPlayerBridge {
         // The three-argument play overload is chosen only when extra is non-null; otherwise the
         // two-argument overload is invoked.
         if (extra != null) {
-            returned = this.invoker.invoke(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "play", new Class[]{Bundle.class, FrameLayout.class, Object.class}, bundle, container, extra);
+            returned = this.invoker.invokeMethod(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "play", new Class[]{Bundle.class, FrameLayout.class, Object.class}, bundle, container, extra);
         } else {
-            returned = this.invoker.invoke(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "play", new Class[]{Bundle.class, FrameLayout.class}, bundle, container);
+            returned = this.invoker.invokeMethod(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "play", new Class[]{Bundle.class, FrameLayout.class}, bundle, container);
         }
 
         // A null or non-Boolean result from the reflective call is treated as false.
@@ -46,6 +48,6 @@ public class TbsPlayerBridge {
     public void onActivity(Object proxy, Activity activity, int event) {
         // Integer.TYPE makes the lookup match a primitive int parameter; the boxed value is
         // unwrapped on invocation.
-        this.invoker.invoke(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "onActivity", new Class[]{Activity.class, Integer.TYPE}, activity, Integer.valueOf(event));
+        this.invoker.invokeMethod(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "onActivity", new Class[]{Activity.class, Integer.TYPE}, activity, Integer.valueOf(event));
     }
 }

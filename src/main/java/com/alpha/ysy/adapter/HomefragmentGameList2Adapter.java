@@ -33,7 +33,7 @@ public class HomefragmentGameList2Adapter extends CommonViewAdapter<Homefragment
         LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
 
         ImageView ivGameIcon = (ImageView) helper.getView(R.id.iv_gameIcon);
-        Glide.f(mContext).a(item.getIcon()).a(ivGameIcon);
+        Glide.with(mContext).load(item.getIcon()).into(ivGameIcon);
 
         TextView tvName = (TextView) helper.getView(R.id.tv_name);
         // Every title gets "啊" appended, so "Fish" is shown as "Fish啊".

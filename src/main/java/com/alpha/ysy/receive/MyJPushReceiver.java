@@ -17,6 +17,8 @@ import com.alpha.ysy.ui.WebViewActivity;
 import com.alpha.ysy.utils.ShareUtils;
 import com.soldador.fish.R;
 
+import org.json.JSONObject;
+
 /**
  * Dispatches JPush broadcasts by intent action. Every branch runs inside one try/catch, so a
  * malformed broadcast is printed and dropped instead of crashing the receiver.
@@ -57,6 +59,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 } else {
                     Intent i = new Intent(context, WebViewActivity.class);
                     i.putExtras(bundle);
+                    i.putExtra("title", bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE")).putExtra("url", url(bundle));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(i);
                 }
@@ -84,6 +87,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, WebViewActivity.class);
         //设置Bundle传递内容
         intent.putExtras(bundle);
+        intent.putExtra("title", bundle.getString("cn.jpush.android.TITLE")).putExtra("url", url(bundle));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
         String message = bundle.getString("cn.jpush.android.MESSAGE");
@@ -117,4 +121,14 @@ public class MyJPushReceiver extends BroadcastReceiver {
         manager.notify((int) (System.currentTimeMillis() / 1000), notification.build());
     }
 
+    /**
+     * The page WebViewActivity opens: the "url" field of the push's extras JSON, "" without one.
+     */
+    private static String url(Bundle bundle) {
+        try {
+            return new JSONObject(bundle.getString("cn.jpush.android.EXTRA")).optString("url");
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }
