@@ -33,16 +33,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import unnamed.CrashHandler;
+import unnamed.CrashManager;
+import unnamed.DeviceInfo;
+import unnamed.InitParams;
+import unnamed.SdkInitializer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,5 +180,64 @@ public class PushAndMoreTest {
         command.execute("b");
         new BindingCommand<String>(() -> runs.add("action")).execute();
         assertEquals(Arrays.asList("b", "action"), runs);
+    }
+
+    private static void crash(String message) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException(message);
+        });
+        thread.start();
+        thread.join();
+    }
+
+    @Test
+    public void initSdkReportsACrashOnceInTwentySeconds() throws Exception {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> passedOn = new ArrayList<>();
+        List<String> reported = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
+        CrashManager.getInstance().getCrashCallbacks().add((type, stack, thread) -> reported.add(stack));
+        try {
+            SdkInitializer.initSdk(app, new InitParams(), true, true);
+            SdkInitializer.initSdk(app, new InitParams(), true, true);
+            assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+            // The watchdog's sleeps only move Robolectric's clock; a handler it cannot keep ends it.
+            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread t, Throwable e) {
+                }
+
+                @Override
+                public int hashCode() {
+                    throw new IllegalStateException();
+                }
+            });
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getClass().getName().startsWith(CrashHandler.class.getName())) {
+                    t.join();
+                }
+            }
+            assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            crash("first");
+            crash("second");
+            assertEquals(1, reported.size());
+            assertTrue(reported.get(0).contains("IllegalStateException: first"));
+            assertEquals("first", passedOn.get(0).getMessage());
+            assertEquals(1, passedOn.size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            crash("third");
+            assertEquals(2, reported.size());
+            assertEquals(2, passedOn.size());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    @Test
+    public void deviceIdIsTheStoredOneElseTheFallback() {
+        assertEquals("ffffffffffffffffffffffff", DeviceInfo.getDeviceId(app));
+        app.getSharedPreferences("device_record", Context.MODE_PRIVATE).edit().putString("device_id", "d1").commit();
+        assertEquals("d1", DeviceInfo.getDeviceId(app));
     }
 }
