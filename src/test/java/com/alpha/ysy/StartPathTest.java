@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alpha.ysy.app.MyApplication;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.alpha.ysy.ui.LoginActivity;
 import com.alpha.ysy.ui.open.WelcomeActivity;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
@@ -45,10 +43,8 @@ public class StartPathTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertEquals(app, MyApplication.getInstance());
         assertNotNull(MyApplication.OAID);
-        // The steps its try/catch wraps must not throw on their own; Glide takes its tag id once.
-        Field tagId = ViewTarget.class.getDeclaredField("tagId");
-        tagId.setAccessible(true);
-        tagId.set(null, null);
+        // The steps its try/catch wraps must not throw on their own.
+        TestApplication.clearGlideTag();
         for (String step : new String[]{"init", "initAdUnion"}) {
             Method method = MyApplication.class.getDeclaredMethod(step);
             method.setAccessible(true);
