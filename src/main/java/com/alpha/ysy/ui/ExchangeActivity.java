@@ -35,7 +35,7 @@ public class ExchangeActivity extends MVVMActivity<ExchangeBinding, HomeActivity
             finish();
         });
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-        bindingView.refreshLayout.a((OnRefreshListener) refreshlayout -> bindingView.webView.reload());
+        bindingView.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> bindingView.webView.reload());
         WebSettings settings = bindingView.webView.getSettings();
         settings.setDomStorageEnabled(true);//支持DOM存储
         settings.setUseWideViewPort(true); //将图片调整到适合webView的大小
@@ -64,7 +64,7 @@ public class ExchangeActivity extends MVVMActivity<ExchangeBinding, HomeActivity
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                bindingView.refreshLayout.j(true);
+                bindingView.refreshLayout.finishRefresh(true);
                 return super.shouldOverrideUrlLoading(view, request);
             }
 

@@ -31,7 +31,8 @@ public class PaxWebChromeClient extends WebChromeClient {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_REQUEST && filePathCallback != null) {
-            filePathCallback.onReceiveValue(FileChooserParams.parseResult(resultCode, intent));
+            Uri data = resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+            filePathCallback.onReceiveValue(data == null ? null : new Uri[]{data});
             filePathCallback = null;
         }
     }

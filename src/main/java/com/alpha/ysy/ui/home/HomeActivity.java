@@ -49,6 +49,9 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         showContentView();
+        addTab("游戏", new HomeFragment());
+        addTab("赚钱", new RewardFragment());
+        addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }

@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
 
         //2刷新回调
-        bindingView.refreshLayout.a(this);
+        bindingView.refreshLayout.setOnRefreshListener(this);
 
         //4.配置适配器
         bindingView.listView.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
                 // empty-page return below.
                 isLoading = false;
                 showContentView();
-                bindingView.refreshLayout.j(true);//传入false表示刷新失败
+                bindingView.refreshLayout.finishRefresh(true);//传入false表示刷新失败
 
                 // A null or empty page ends paging without advancing the page counter.
                 if (bean == null || bean.size() == 0) {
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         // reached must also clear isLoadEnd, as onRefresh does.
         page = 1;
         mViewModel.getGameMain(this);
-        bindingView.refreshLayout.c();
+        bindingView.refreshLayout.finishRefresh();
         loadListGames();
     }
 
@@ -173,20 +173,20 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
             images.add(list.get(i).getimgUrl());
         }
         //设置图片圆角角度
-        bindingView.banner.a(new XBanner.d() {
+        bindingView.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 RequestOptions options = RequestOptions
-                        .b( new RoundedCorners(20));
+                        .bitmapTransform( new RoundedCorners(20));
 
-                RequestBuilder<Drawable> requestBuilder=Glide.a(getActivity()).a(images.get(position).toString());
-                requestBuilder.a(options);
-                requestBuilder .a(((ImageView) view));
+                RequestBuilder<Drawable> requestBuilder=Glide.with(getActivity()).load(images.get(position).toString());
+                requestBuilder.apply(options);
+                requestBuilder .into(((ImageView) view));
 
             }
         });
         //位图的跳转
-        bindingView.banner.setOnItemClickListener(new XBanner.c() {
+        bindingView.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 // An empty href makes the banner image inert instead of opening a blank page.
@@ -203,16 +203,16 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
     //2.设置中间两个大图的详情跳转
     public void SetMiddleAd(final BannerAdBean left, final BannerAdBean right) {
         RequestOptions options = RequestOptions
-                .b( new RoundedCorners(20));
+                .bitmapTransform( new RoundedCorners(20));
 
-        RequestBuilder<Drawable> requestBuilder=Glide.a(getActivity()).a(left.getimgUrl());
-        requestBuilder.a(options);
-        requestBuilder              .a(bindingView.icon);
+        RequestBuilder<Drawable> requestBuilder=Glide.with(getActivity()).load(left.getimgUrl());
+        requestBuilder.apply(options);
+        requestBuilder              .into(bindingView.icon);
 
 
-          RequestBuilder<Drawable> requestBuilder1=Glide.a(getActivity()).a(right.getimgUrl());
-        requestBuilder1.a(options);
-        requestBuilder1             .a(bindingView.avatar);
+          RequestBuilder<Drawable> requestBuilder1=Glide.with(getActivity()).load(right.getimgUrl());
+        requestBuilder1.apply(options);
+        requestBuilder1             .into(bindingView.avatar);
 
            bindingView.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         //请求成功
         showContentView();
 
-        bindingView.refreshLayout.c();
+        bindingView.refreshLayout.finishRefresh();
 
         /***轮播图***/
         if (bean.getbannerTop() != null)
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
     @Override
     public void onFailed(Throwable e) {
         e.printStackTrace();
-        bindingView.refreshLayout.j(false);//传入false表示刷新失败
+        bindingView.refreshLayout.finishRefresh(false);//传入false表示刷新失败
     }
 
 
