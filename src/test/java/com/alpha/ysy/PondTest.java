@@ -201,9 +201,15 @@ public class PondTest {
     }
 
     private HomeFragment_zhongyu home(HomeActivity home) {
-        HomeFragment_zhongyu tab = (HomeFragment_zhongyu) home.getSupportFragmentManager().getFragments().get(0);
-        Host.waitFor(() -> tab.goMyPondUrl != null, 5000);
-        return tab;
+        Host.findByText(home.getWindow().getDecorView(), "首页").performClick();
+        for (Object f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment_zhongyu) {
+                HomeFragment_zhongyu tab = (HomeFragment_zhongyu) f;
+                Host.waitFor(() -> tab.goMyPondUrl != null, 5000);
+                return tab;
+            }
+        }
+        throw new AssertionError("no home tab");
     }
 
     private FishActivity direct() {

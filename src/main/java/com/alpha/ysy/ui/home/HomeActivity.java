@@ -50,6 +50,10 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         setContentView(R.layout.activity_home);
         showContentView();
         addTab("首页", new HomeFragment_zhongyu());
+        addTab("交易", new TradeFragment());
+        addTab("游戏", new HomeFragment());
+        addTab("赚钱", new RewardFragment());
+        addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }
