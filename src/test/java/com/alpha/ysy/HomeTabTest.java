@@ -57,7 +57,6 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         Host.server();
-        ShareUtils.putString("notice", "");
     }
 
     /** Signs in a new user (due a level-1 upgrade, welfare unused) and opens the home tab. */
