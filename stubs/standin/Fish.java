@@ -70,7 +70,7 @@ final class Fish {
             }
             double ratio = mined * 100 / MINING_POOL;
             return m("digDesc", "<p>本期总量" + MINING_POOL + "KBF，已挖出" + String.format("%.2f", mined) + "KBF。</p>", "kbfSurplus", MINING_POOL - mined, "periods", 1,
-                    "progress", (int) ratio, "progress_string", String.format("%.2f%%", ratio), "ratio", ratio, "round", 1);
+                    "progress", (int) ratio, "progress_string", String.format("%.2f%%", ratio), "ratio", ratio / 100, "round", 1);
         });
         r.put("GET bonus/match/index", q -> {
             Map<User, String> match = Store.match();

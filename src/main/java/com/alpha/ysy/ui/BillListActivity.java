@@ -70,14 +70,14 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
     private void initView() {
         initWindow(this);
         //刷新控件配置
-        bindingView.refreshLayout.d(false);
-        bindingView.refreshLayout.g(true);
-        bindingView.refreshLayout.b(false);
-        bindingView.refreshLayout.l(true);
-        bindingView.refreshLayout.d(3f);
-        bindingView.refreshLayout.e(true);
+        bindingView.refreshLayout.setEnableRefresh(false);
+        bindingView.refreshLayout.setEnableLoadMore(true);
+        bindingView.refreshLayout.setEnableOverScrollBounce(false);
+        bindingView.refreshLayout.setEnableScrollContentWhenLoaded(true);
+        bindingView.refreshLayout.setFooterMaxDragRate(3f);
+        bindingView.refreshLayout.setEnableAutoLoadMore(true);
 
-        bindingView.refreshLayout.a(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
@@ -91,16 +91,16 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
     }
 
     public void onFailed(Throwable e) {
-        bindingView.refreshLayout.i(false);
-        bindingView.refreshLayout.j(false);
+        bindingView.refreshLayout.finishLoadMore(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     public void onSuccess(List<ScoreBillBean> list) {
         showContentView();
-        bindingView.refreshLayout.j(false);
+        bindingView.refreshLayout.finishRefresh(false);
         if (list == null || list.size() == 0) {
-            bindingView.refreshLayout.b();
-            bindingView.refreshLayout.m(false);
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
+            bindingView.refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
             return;
         }
 
@@ -110,12 +110,12 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
         billListAdapter.add(list);
         if (list.size() < 10) {
 
-            bindingView.refreshLayout.b();
-            bindingView.refreshLayout.m(false);
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
+            bindingView.refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         } else {
 
-            bindingView.refreshLayout.c();
-            bindingView.refreshLayout.a();
+            bindingView.refreshLayout.finishRefresh();
+            bindingView.refreshLayout.finishLoadMore();
         }
         page++;
 

@@ -30,7 +30,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
 
 
     bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-    bindingView.refreshLayout.setRefreshListener(this);
+    bindingView.refreshLayout.setOnRefreshListener(this);
     bindingView.titleBar.getLeftImageButton().setOnClickListener(view -> finish());
 
     loadData();
@@ -43,7 +43,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
   @Override
   public void onSuccess(MiningInfoBean miningInfoBean) {
     showContentView();
-    bindingView.refreshLayout.finishRefreshing();
+    bindingView.refreshLayout.finishRefresh();
     // The ratio is truncated to a whole percent, so 37.9 becomes 37.
     miningInfoBean.setProgress((int) miningInfoBean.getRatio());
     bindingView.setMiningInfo(miningInfoBean);
@@ -79,7 +79,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
 
   @Override
   public void onFailed(Throwable throwable) {
-    bindingView.refreshLayout.finishRefreshing();
+    bindingView.refreshLayout.finishRefresh();
 
     // A failure whose message is "token" clears the saved token and opens login. Any other failure
     // only stops the refresh.

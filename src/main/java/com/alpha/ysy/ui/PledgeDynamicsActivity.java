@@ -54,8 +54,8 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
 
         // This activity listens for both refresh and load-more; the casts pick the overload for
         // each interface.
-        bindingView.refreshLayout.a((OnRefreshListener) this);
-        bindingView.refreshLayout.a((OnLoadMoreListener) this);
+        bindingView.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        bindingView.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         shareOutBonusDynamicsListAdapter = new PledgeDynamicsListAdapter(this, new ArrayList<>(),
                 R.layout.item_pledge_dynamicslist);
@@ -73,16 +73,16 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
     public void onFailed(Throwable e) {
         // page is not advanced on failure, so the next pull or load-more asks for the same page
         // again.
-        bindingView.refreshLayout.c();
-        bindingView.refreshLayout.a();
+        bindingView.refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishLoadMore();
 
         ToastUtils.showToast(e.getMessage());
     }
 
     @Override
     public void onSuccess(PledgeDetailsBean pledgeDetailsBean) {
-        bindingView.refreshLayout.c();
-        bindingView.refreshLayout.a();
+        bindingView.refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishLoadMore();
 
         bindingView.setBean(pledgeDetailsBean);
 

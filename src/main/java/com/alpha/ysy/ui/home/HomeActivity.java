@@ -49,6 +49,8 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         showContentView();
+        addTab("分红", new ShareOutBonusFragment());
+        addTab("挖矿", new MiningFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }

@@ -38,7 +38,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> implemen
         super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
         bindingView.topBar.setPadding(0, getStateBarHeight(), 0, 0);
-        bindingView.refreshLayout.a(this);
+        bindingView.refreshLayout.setOnRefreshListener(this);
         loadData();
 
     }
@@ -56,7 +56,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> implemen
     @Override
     public void onSuccess(MiningInfoBean data) {
         showContentView();
-        bindingView.refreshLayout.c();
+        bindingView.refreshLayout.finishRefresh();
         // Ratio is a percentage cut to an int, e.g. 37.8 gives 37.
         data.setProgress((int)data.getRatio());
         bindingView.setMiningInfo(data);
@@ -87,7 +87,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> implemen
 
     @Override
     public void onFailed(Throwable e) {
-        bindingView.refreshLayout.c();
+        bindingView.refreshLayout.finishRefresh();
         // The message "token" means the session is no longer valid. The token is cleared and the
         // user sent to login. Other failures only stop the refresh.
         if("token".equals(e.getMessage())){
