@@ -54,6 +54,8 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         addTab("游戏", new HomeFragment());
         addTab("赚钱", new RewardFragment());
         addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
+        addTab("分红", new ShareOutBonusFragment());
+        addTab("挖矿", new MiningFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }
