@@ -18,9 +18,7 @@ import com.alpha.ysy.ui.home.HomeActivity;
 import com.alpha.ysy.ui.home.MiningFragment;
 import com.alpha.ysy.ui.home.ShareOutBonusFragment;
 import com.alpha.ysy.utils.ShareUtils;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soldador.fish.R;
 
 import org.junit.Before;
@@ -29,10 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import standin.AppServer;
 
@@ -56,7 +50,7 @@ public class BonusTest {
     public void bonusTabShowsIndexFeedDialogsAndFullFeed() throws Exception {
         String token = Host.signIn("13900080001");
         invite("13900080002", token);
-        call("userteam/level", "", token);
+        Host.call("userteam/level", "", token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
         ShareOutBonusFragment tab = fragment(home, ShareOutBonusFragment.class);
@@ -78,11 +72,11 @@ public class BonusTest {
     @Test
     public void pledgeListShowsTotalsAndRows() throws Exception {
         String token = Host.signIn("13900080003");
-        call("users/welfare", "", token);
-        call("bonus/pledge", "PawnAmount=10", token);
-        String begin = call("bonus/pledge/list", null, token).getAsJsonObject().getAsJsonArray("pledgeList")
+        Host.call("users/welfare", "", token);
+        Host.call("bonus/pledge", "PawnAmount=10", token);
+        String begin = Host.call("bonus/pledge/list", null, token).getAsJsonObject().getAsJsonArray("pledgeList")
                 .get(0).getAsJsonObject().get("beginTime").getAsString();
-        String userId = call("users/info", null, token).getAsJsonObject().get("userId").getAsString();
+        String userId = Host.call("users/info", null, token).getAsJsonObject().get("userId").getAsString();
         PledgeDynamicsActivity.toPledgeDynamicsActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get(), userId);
         PledgeDynamicsActivity pledges = Host.launchNext(5000);
         RecyclerView list = pledges.bindingView.recyclerView;
@@ -99,12 +93,12 @@ public class BonusTest {
     @Test
     public void miningTabShowsTheStandInRatio() throws Exception {
         String token = Host.signIn("13900080004");
-        call("users/welfare", "", token);
+        Host.call("users/welfare", "", token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "挖矿").performClick();
         MiningFragment tab = fragment(home, MiningFragment.class);
         Host.waitFor(() -> tab.bindingView.getMiningInfo() != null, 5000);
-        JsonObject info = call("bonus/dig/explain", null, token).getAsJsonObject();
+        JsonObject info = Host.call("bonus/dig/explain", null, token).getAsJsonObject();
         double percent = info.get("ratio").getAsDouble() * 100;
         assertEquals(percent + "%", tab.bindingView.progressLabel.getText().toString());
         assertEquals(View.VISIBLE, tab.bindingView.progressLabel.getVisibility());
@@ -148,7 +142,7 @@ public class BonusTest {
     public void statementRowsCarrySignsAndLoadMoreStopsAtTheLastPage() throws Exception {
         String token = Host.signIn("13900080005");
         invite("13900080006", token);
-        call("userteam/level", "", token);
+        Host.call("userteam/level", "", token);
         BillListActivity bills = Robolectric.buildActivity(BillListActivity.class).setup().get();
         RecyclerView list = bills.bindingView.recyclerView;
         Host.waitFor(() -> bills.page == 2, 5000);
@@ -165,23 +159,9 @@ public class BonusTest {
 
     /** Signs a new user in with the invite code of the user holding the token. */
     private static void invite(String phone, String token) throws Exception {
-        String code = call("users/info", null, token).getAsJsonObject().get("inviteCode").getAsString();
-        call("common/sms/code", "phone=" + phone + "&rid=test", null);
-        call("users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone) + "&InviteCode=" + code, null);
-    }
-
-    /** The data of a stand-in answer: GET without a form, else POST. */
-    private static JsonElement call(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server() + path).openConnection();
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().get("data");
-        }
+        String code = Host.call("users/info", null, token).getAsJsonObject().get("inviteCode").getAsString();
+        Host.call("common/sms/code", "phone=" + phone + "&rid=test", null);
+        Host.call("users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone) + "&InviteCode=" + code, null);
     }
 
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {

@@ -25,8 +25,6 @@ import com.alpha.ysy.bean.TaskMainBean;
 import com.alpha.ysy.utils.ShareUtils;
 import com.alpha.ysy.view.CustomDialog;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soldador.fish.R;
 
 import org.junit.Before;
@@ -39,14 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
-import standin.AppServer;
 import unnamed.DialogCustomBinding;
 import unnamed.GameCenterActivity;
 
@@ -70,26 +64,8 @@ public class EarnTest {
         base = Host.server();
         if (token == null) {
             String phone = "13911110007";
-            call("POST", "common/sms/code", "phone=" + phone + "&rid=t");
-            token = call("POST", "users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone))
-                    .getAsJsonObject("data").get("token").getAsString();
-            userId = call("GET", "users/info", null).getAsJsonObject("data").get("userId").getAsLong();
-        }
-    }
-
-    private static JsonObject call(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            token = Host.signIn("13911110007");
+            userId = Host.call("users/info", null, token).getAsJsonObject().get("userId").getAsLong();
         }
     }
 

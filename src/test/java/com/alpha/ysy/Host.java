@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alpha.ysy.network.RetrofitClient;
 import com.alpha.ysy.utils.ShareUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
@@ -50,22 +51,29 @@ public final class Host {
      * Signs the phone in at the server stand-in, as the login screen would, and stores the token.
      */
     public static String signIn(String phone) throws Exception {
-        String base = server();
-        post(base + "common/sms/code", "phone=" + phone + "&rid=test");
-        String answer = post(base + "users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone));
-        String token = new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        call("common/sms/code", "phone=" + phone + "&rid=test", null);
+        String token = call("users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone), null)
+                .getAsJsonObject().get("token").getAsString();
         ShareUtils.putToken(token);
         ShareUtils.putString("phone", phone);
         return token;
     }
 
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+    /**
+     * The data of a stand-in answer, as the given token: GET without a form, else POST.
+     */
+    public static JsonElement call(String path, String form, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server() + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
+            return new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().get("data");
         }
     }
 

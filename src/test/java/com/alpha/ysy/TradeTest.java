@@ -21,7 +21,6 @@ import com.alpha.ysy.ui.home.TradeFragment;
 import com.alpha.ysy.utils.ShareUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soldador.fish.R;
 
 import org.junit.Before;
@@ -33,12 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -116,7 +109,7 @@ public class TradeTest {
     public void putABoughtFishInThePond() throws Exception {
         String[] seller = user(true), buyer = user(true);
         long id = sell(seller, "15");
-        call("fishtrade/grabbuyorder?orderid=" + id, buyer[1], null);
+        Host.call("fishtrade/grabbuyorder?orderid=" + id, null, buyer[1]);
         TradeFragment tab = open(buyer);
         tab.bindingView.tvSell.performClick();
         tab.customDialog.getBindView().tvFishOrder.performClick();
@@ -148,7 +141,7 @@ public class TradeTest {
         Host.waitFor(() -> confirm.bindingView.infoLayout.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, confirm.bindingView.confirmButton.getVisibility());
 
-        call("fishtrade/grabbuyorder?orderid=" + id, buyer[1], null);
+        Host.call("fishtrade/grabbuyorder?orderid=" + id, null, buyer[1]);
         confirm.bindingView.selectButton.performClick();
         Host.waitFor(() -> confirm.bindingView.confirmButton.getVisibility() == View.VISIBLE, 10000);
         assertEquals("电话：" + buyer[0], confirm.bindingView.buyMobileText.getText().toString());
@@ -199,7 +192,7 @@ public class TradeTest {
         long id = sell(seller, "30");
         TradeFragment tab = open(user(false));
         View row = row(tab.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
-        call("fishtrade/grabbuyorder?orderid=" + id, user(false)[1], null);
+        Host.call("fishtrade/grabbuyorder?orderid=" + id, null, user(false)[1]);
         row.findViewById(R.id.tv_buy).performClick();
         tab.listAdapter.confrimDialog.getBindView().btnConfirm.performClick();
         Host.waitFor(() -> tab.listAdapter.promptDialog.isShowing(), 10000);
@@ -245,35 +238,20 @@ public class TradeTest {
     /**
      * Calls the stand-in over HTTP and answers the payload.
      */
-    private JsonElement call(String path, String token, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().get("data");
-        }
-    }
-
     /**
      * A new user signed in over HTTP: phone, token, nickname. A star user has taken the level-1
      * upgrade.
      */
-    private String[] user(boolean star) throws IOException {
+    private String[] user(boolean star) throws Exception {
         return user("1390000" + next++, star);
     }
 
-    private String[] user(String phone, boolean star) throws IOException {
-        call("common/sms/code", null, "phone=" + phone + "&rid=r");
-        JsonObject login = call("users/login", null, "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone)).getAsJsonObject();
+    private String[] user(String phone, boolean star) throws Exception {
+        Host.call("common/sms/code", "phone=" + phone + "&rid=r", null);
+        JsonObject login = Host.call("users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone), null).getAsJsonObject();
         String token = login.get("token").getAsString();
         if (star) {
-            call("userteam/level", token, "");
+            Host.call("userteam/level", "", token);
         }
         return new String[]{phone, token, login.get("nickname").getAsString()};
     }
@@ -281,13 +259,13 @@ public class TradeTest {
     /**
      * Puts the user's LV.1 fish on sale over HTTP and answers the order's id.
      */
-    private long sell(String[] user, String price) throws IOException {
-        call("fishtrade/grabsellorder", user[1], "tradeid=&fishgrade=1&price=" + price);
-        return call("fishtrade/mytradelist?page=1&size=1", user[1], null).getAsJsonArray().get(0).getAsJsonObject().get("orderID").getAsLong();
+    private long sell(String[] user, String price) throws Exception {
+        Host.call("fishtrade/grabsellorder", "tradeid=&fishgrade=1&price=" + price, user[1]);
+        return Host.call("fishtrade/mytradelist?page=1&size=1", null, user[1]).getAsJsonArray().get(0).getAsJsonObject().get("orderID").getAsLong();
     }
 
-    private JsonObject order(String[] user, long id) throws IOException {
-        for (JsonElement o : call("fishtrade/mytradelist?page=1&size=100", user[1], null).getAsJsonArray()) {
+    private JsonObject order(String[] user, long id) throws Exception {
+        for (JsonElement o : Host.call("fishtrade/mytradelist?page=1&size=100", null, user[1]).getAsJsonArray()) {
             if (o.getAsJsonObject().get("orderID").getAsLong() == id) {
                 return o.getAsJsonObject();
             }
