@@ -160,7 +160,7 @@ public class InfoEditActivity extends MVVMActivity<ActivityInfoEditBinding, Home
 
         TipDialog tip = DialogUtils.showLoadingDialog(InfoEditActivity.this, "上传中...");
         tip.show();
-        mViewModel.Upload(builder.build().asRequestBody(), new onResponseListener<String>() {
+        mViewModel.Upload(builder.build().parts(), new onResponseListener<String>() {
             @Override
             public void onSuccess(String s) {
                 // Only a successful upload changes currentUrl. A failed one keeps the previous

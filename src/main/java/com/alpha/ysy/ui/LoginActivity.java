@@ -225,7 +225,7 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
                     // Token and profile are stored before HomeActivity starts, and this screen is
                     // closed afterwards.
                     ShareUtils.putToken(loginBean.getToken());
-                    startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                    startActivity(loginBean.isSecond() ? new Intent(LoginActivity.this, HomeActivity.class) : new Intent(LoginActivity.this, RegisterActivity.class).putExtra("nickName", loginBean.getNickname()).putExtra("avatar", loginBean.getAvatar()));
                     tipDialog.dismiss();
                     onBackPressed();
                   }

@@ -74,15 +74,15 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
     private void DisplayImg(String imgUrl) {
         // Uploads the image file under its own file name with type multipart/form-data. The
         // loading dialog is dismissed on both outcomes.
-        MultipartBody.a builder = new MultipartBody.a().a(MultipartBody.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(imgUrl);
-        RequestBody fileBody = RequestBody.a(MediaType.a("multipart/form-data"), file);
-        builder.a("", file.getName(), fileBody);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("", file.getName(), fileBody);
 
         TipDialog tipDialog = DialogUtils.showLoadingDialog(this, "上传中...");
         tipDialog.show();
 
-        mViewModel.Upload(builder.a().c(), new onResponseListener<String>() {
+        mViewModel.Upload(builder.build().parts(), new onResponseListener<String>() {
             @Override
             public void onSuccess(String responseBeen) {
                 // The server's reply is kept as the avatar URL that Update submits.
@@ -195,14 +195,14 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
             if (requestCode == Photo_Request_Code + 100) {//拍照
                 // A camera shot is passed through Luban with tempFile as its output and the
                 // picker request code before upload.
-                Luban.Builder mImagePicker = Luban.create(this);
-                mImagePicker.setOutputFile(tempFile);
-                mImagePicker.setRequestCode(Photo_Request_Code);
-                mImagePicker.setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());// 设置保存目录
+                Luban.Builder mImagePicker = Luban.with(this);
+                mImagePicker.load(tempFile);
+                mImagePicker.ignoreBy(Photo_Request_Code);
+                mImagePicker.setTargetDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());// 设置保存目录
                 // 设置图片文件过滤规则
-                mImagePicker.setFilter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+                mImagePicker.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
 
-                mImagePicker.setListener(new OnCompressListener() {
+                mImagePicker.setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast("图像上传失败！请重试");
@@ -218,7 +218,7 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
                         DisplayImg(tempFile.getAbsolutePath());
                     }
                 });
-                mImagePicker.start();
+                mImagePicker.launch();
             }
         }
     }

@@ -49,6 +49,7 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         showContentView();
+        addTab("我的", new MyFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }
