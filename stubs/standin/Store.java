@@ -216,7 +216,8 @@ final class Store {
         cjs.undertaker = true;
         li.fish = 6;
         li.fishLevel = 4;
-        li.cents = li.totalCents = 2500;
+        money(li, AD_CASH, 1500);
+        money(li, BONUS_CASH, 1000);
         User[] team = {seedUser("13800000003", "小鱼儿", li), seedUser("13800000004", "海钓达人", li),
                 seedUser("13800000005", "锦鲤", li)};
         levelUp(li);

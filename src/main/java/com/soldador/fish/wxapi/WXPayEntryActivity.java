@@ -17,7 +17,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, null).handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, null, true).handleIntent(getIntent(), this);
         finish();
     }
 

@@ -17,7 +17,7 @@ public class WechatPayHelper {
 
     public WechatPayHelper(OrderInfoBean_wechat order, Activity activity) {
         this.order = order;
-        api = WXAPIFactory.createWXAPI(activity, order.getAppId());
+        api = WXAPIFactory.createWXAPI(activity, order.getAppId(), true);
     }
 
     public void doPay() {
