@@ -49,6 +49,10 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         showContentView();
+        addTab("交易", new TradeFragment());
+        addTab("游戏", new HomeFragment());
+        addTab("赚钱", new RewardFragment());
+        addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
         addTab("我的", new MyFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
