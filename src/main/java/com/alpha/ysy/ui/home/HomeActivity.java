@@ -49,6 +49,7 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         showContentView();
+        addTab("首页", new HomeFragment_zhongyu());
         addTab("交易", new TradeFragment());
         addTab("游戏", new HomeFragment());
         addTab("赚钱", new RewardFragment());
