@@ -51,11 +51,12 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         showContentView();
         addTab("首页", new HomeFragment_zhongyu());
         addTab("交易", new TradeFragment());
+        addTab("分红", new ShareOutBonusFragment());
+        addTab("挖矿", new MiningFragment());
         addTab("游戏", new HomeFragment());
         addTab("赚钱", new RewardFragment());
         addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
-        addTab("分红", new ShareOutBonusFragment());
-        addTab("挖矿", new MiningFragment());
+        addTab("我的", new MyFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
     }
