@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alpha.ysy.ui.LoginActivity;
+import com.alpha.ysy.ui.RegisterActivity;
 import com.alpha.ysy.ui.open.WelcomeActivity;
 import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.soldador.fish.R;
@@ -22,8 +23,8 @@ import standin.AppServer;
 
 /**
  * The start (mvn -B test -Pstart): launches the launcher activity against the server stand-in, lets
- * the app's flow run to the login screen, signs in as a user would, prints each activity it shows
- * and saves a PNG of each under target/screens.
+ * the app's flow run to the login screen, signs in as a user would (a first sign-in goes through
+ * the sign-up profile), prints each activity it shows and saves a PNG of each under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +50,17 @@ public class AppStart {
         System.out.println("typing the code from the stand-in's log: " + AppServer.smsCode(PHONE));
         login.bindingView.codeInput.setText(AppServer.smsCode(PHONE));
         Host.findByText(root, "登录").performClick();
-        show(Host.launchNext(10000));
+        RegisterActivity register = Host.launchNext(10000);
+        show(register);
+
+        System.out.println("first sign-in: tapping 随机昵称, then 完成");
+        View form = register.getWindow().getDecorView();
+        Host.findByText(form, "随机昵称").performClick();
+        Host.waitFor(() -> register.bindingView.nicknameEdit.getText().length() > 0, 10000);
+        Host.findByText(form, "完成").performClick();
+        Activity home = Host.launchNext(10000);
+        Thread.sleep(2000);
+        show(home);
     }
 
     private void show(Activity activity) throws Exception {

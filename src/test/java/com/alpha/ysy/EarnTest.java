@@ -198,7 +198,7 @@ public class EarnTest {
 
     @Test
     public void userInfoTabLoadsItsPageWithTheTokenCookie() {
-        UserInfoFragment info = tab("用户信息", UserInfoFragment.class);
+        UserInfoFragment info = tab("用户", UserInfoFragment.class);
         assertEquals("用户信息", info.bindingView.titleBar.getCenterTextView().getText().toString());
         assertEquals(AppConfig.UserInfoUrl, shadowOf(info.bindingView.webView).getLastLoadedUrl());
         assertEquals("APP_TOKEN=" + token, CookieManager.getInstance().getCookie(AppConfig.UserInfoUrl));

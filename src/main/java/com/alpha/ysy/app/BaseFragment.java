@@ -32,8 +32,7 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
         bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         baseBinding.containerLayout.addView(bindingView.getRoot());
         baseBinding.llErrorRefresh.setOnClickListener(v -> {
-            baseBinding.llErrorRefresh.setVisibility(View.GONE);
-            baseBinding.llProgressBar.setVisibility(View.VISIBLE);
+            SwipeBackActivity.showOnly(baseBinding.llProgressBar, baseBinding.llErrorRefresh, baseBinding.containerLayout);
             loadData();
         });
         return baseBinding.getRoot();
@@ -43,19 +42,14 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
     }
 
     public void showContentView() {
-        baseBinding.llProgressBar.setVisibility(View.GONE);
-        baseBinding.llErrorRefresh.setVisibility(View.GONE);
-        baseBinding.containerLayout.setVisibility(View.VISIBLE);
+        SwipeBackActivity.showOnly(baseBinding.containerLayout, baseBinding.llProgressBar, baseBinding.llErrorRefresh);
     }
 
     public void showError() {
-        baseBinding.llProgressBar.setVisibility(View.GONE);
-        baseBinding.llErrorRefresh.setVisibility(View.VISIBLE);
-        baseBinding.containerLayout.setVisibility(View.GONE);
+        SwipeBackActivity.showOnly(baseBinding.llErrorRefresh, baseBinding.llProgressBar, baseBinding.containerLayout);
     }
 
     public int getStateBarHeight() {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+        return SwipeBackActivity.stateBarHeight(getResources());
     }
 }

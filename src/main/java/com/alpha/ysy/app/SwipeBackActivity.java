@@ -1,6 +1,7 @@
 package com.alpha.ysy.app;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -63,22 +64,26 @@ public abstract class SwipeBackActivity<SV extends ViewDataBinding> extends AppC
         }
     }
 
+    /**
+     * Shows one of the base layout's states (loading, error, content) and hides the others.
+     */
+    static void showOnly(View shown, View... others) {
+        for (View other : others) {
+            other.setVisibility(View.GONE);
+        }
+        shown.setVisibility(View.VISIBLE);
+    }
+
     private void showLoading() {
-        baseBinding.llProgressBar.setVisibility(View.VISIBLE);
-        baseBinding.llErrorRefresh.setVisibility(View.GONE);
-        baseBinding.containerLayout.setVisibility(View.GONE);
+        showOnly(baseBinding.llProgressBar, baseBinding.llErrorRefresh, baseBinding.containerLayout);
     }
 
     public void showContentView() {
-        baseBinding.llProgressBar.setVisibility(View.GONE);
-        baseBinding.llErrorRefresh.setVisibility(View.GONE);
-        baseBinding.containerLayout.setVisibility(View.VISIBLE);
+        showOnly(baseBinding.containerLayout, baseBinding.llProgressBar, baseBinding.llErrorRefresh);
     }
 
     public void showError() {
-        baseBinding.llProgressBar.setVisibility(View.GONE);
-        baseBinding.llErrorRefresh.setVisibility(View.VISIBLE);
-        baseBinding.containerLayout.setVisibility(View.GONE);
+        showOnly(baseBinding.llErrorRefresh, baseBinding.llProgressBar, baseBinding.containerLayout);
     }
 
     /**
@@ -98,8 +103,12 @@ public abstract class SwipeBackActivity<SV extends ViewDataBinding> extends AppC
     }
 
     public int getStateBarHeight() {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+        return stateBarHeight(getResources());
+    }
+
+    static int stateBarHeight(Resources resources) {
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
     /**

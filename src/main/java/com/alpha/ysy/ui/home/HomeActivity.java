@@ -55,7 +55,7 @@ public class HomeActivity extends MVVMActivity<ActivityHomeBinding, HomeActivity
         addTab("挖矿", new MiningFragment());
         addTab("游戏", new HomeFragment());
         addTab("赚钱", new RewardFragment());
-        addTab("用户信息", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
+        addTab("用户", new UserInfoFragment().setTitleUrl("用户信息", AppConfig.UserInfoUrl));
         addTab("我的", new MyFragment());
         selectTab(0);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginInvalidReceiver, new IntentFilter(AppConfig.LoginInvalid));
