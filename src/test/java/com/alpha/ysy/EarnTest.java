@@ -77,7 +77,7 @@ public class EarnTest {
     private <F extends Fragment> F tab(String title, Class<F> type) {
         ShareUtils.putToken(token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.findByText(home.getWindow().getDecorView(), title).performClick();
+        Host.findByText(home.bindingView.tabBar, title).performClick();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return (F) f;
         }

@@ -107,7 +107,7 @@ public class MeTabTest {
     /** Home with the me tab chosen, once the tab shows the profile. */
     private MyFragment meTab() {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        Host.findByText(root(home.get()), "我的").performClick();
+        Host.findByText(home.get().bindingView.tabBar, "我的").performClick();
         MyFragment me = null;
         for (Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
             me = fragment instanceof MyFragment ? (MyFragment) fragment : me;
@@ -160,7 +160,7 @@ public class MeTabTest {
 
         ShareUtils.putToken("expired");
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.findByText(root(again), "我的").performClick();
+        Host.findByText(again.bindingView.tabBar, "我的").performClick();
         Host.waitFor(again::isFinishing, 10000);
         assertEquals("", ShareUtils.getToken());
         assertEquals(LoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());

@@ -201,7 +201,7 @@ public class PondTest {
     }
 
     private HomeFragment_zhongyu home(HomeActivity home) {
-        Host.findByText(home.getWindow().getDecorView(), "首页").performClick();
+        Host.findByText(home.bindingView.tabBar, "首页").performClick();
         for (Object f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment_zhongyu) {
                 HomeFragment_zhongyu tab = (HomeFragment_zhongyu) f;

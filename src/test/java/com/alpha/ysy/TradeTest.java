@@ -280,7 +280,7 @@ public class TradeTest {
         ShareUtils.putString("phone", user[0]);
         ShareUtils.putToken(user[1]);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Host.findByText(home.getWindow().getDecorView(), "交易").performClick();
+        Host.findByText(home.bindingView.tabBar, "交易").performClick();
         TradeFragment tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             tab = f instanceof TradeFragment ? (TradeFragment) f : tab;
