@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,14 +44,8 @@ public class DataBindingUtil {
         return bind(view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
             ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
             if (binding != null) {

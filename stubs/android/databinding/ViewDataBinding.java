@@ -17,7 +17,4 @@ public abstract class ViewDataBinding {
     public View getRoot() {
         return mRoot;
     }
-
-    public void executePendingBindings() {
-    }
 }
