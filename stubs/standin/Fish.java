@@ -136,7 +136,7 @@ final class Fish {
                         "content", "notice-1"),
                 "myFish", m("total", u.fish, "arrived", u.arrived, "distance", coming, "hungry", u.feed > 0 ? 0 : u.fish),
                 "welfare", m("fishFry", 2, "fishFeed", 100, "used", u.welfareUsed, "kbf", 10),
-                "ambassador", m("total", earned, "invitedCount", Math.max(0, Store.need(u) - team.size()), "todayCount", today,
+                "ambassador", m("total", team.size(), "invitedCount", Math.max(0, Store.need(u) - team.size()), "todayCount", today,
                         "score", Long.toString(u.score), "averageProfit", team.isEmpty() ? 0 : earned / team.size(),
                         "starLevel", u.star, "content", "邀请好友一起养鱼，\\n好友的收益你也有分红。"),
                 "userMoment", Store.MOMENTS.subList(0, Math.min(10, Store.MOMENTS.size())),
@@ -296,8 +296,17 @@ final class Fish {
             running += p.state == 0 ? p.amount : 0;
             release += p.state == 0 ? p.amount * 0.01 * days(p) : 0;
         }
+        double pledged = 0, given = 0, destroyed = 0;
+        for (User u : Store.USERS.values()) {
+            for (Pledge p : u.pledges) {
+                pledged += p.state == 0 ? p.amount : 0;
+                given += p.state == 0 ? p.amount * 0.01 * days(p) : 0;
+                destroyed += p.state == 1 ? p.amount * 0.05 : 0;
+            }
+        }
         return m("config", m("freedCycle", 30, "lowestMortgage", 10, "serviceProportion", 0.05, "settlementCycle", 1),
-                "drawTotal", drawn, "Kbf_Amount", q.u.kbf, "Kbf_ReleaseScore", release, "Kbf_TotalPawnAmount", running);
+                "drawTotal", drawn, "Kbf_Amount", q.u.kbf, "Kbf_ReleaseScore", release, "Kbf_TotalPawnAmount", running,
+                "totalGiveKbf", given, "totalPledgeKbf", pledged, "totalDestroyKbf", destroyed);
     }
 
     private static Object join(Req q) {

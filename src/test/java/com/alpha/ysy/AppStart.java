@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.alpha.ysy.app.MyApplication;
 import com.alpha.ysy.ui.LoginActivity;
 import com.alpha.ysy.ui.RegisterActivity;
 import com.alpha.ysy.ui.open.WelcomeActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,9 +27,11 @@ import standin.AppServer;
  * The start (mvn -B test -Pstart): launches the launcher activity against the server stand-in, lets
  * the app's flow run to the login screen, signs in as a user would (a first sign-in goes through
  * the sign-up profile), prints each activity it shows and saves a PNG of each under target/screens.
+ * It runs the app's own Application, as the manifest names it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MyApplication.class)
 public class AppStart {
 
     private static final String PHONE = "13912345678";

@@ -87,12 +87,15 @@ public class PushAndMoreTest {
     }
 
     @Test
-    public void customMessagePostsNotificationThatOpensThePage() throws Exception {
+    public void eachCustomMessagePostsNotificationThatOpensItsOwnPage() throws Exception {
         push("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.TITLE", "公告");
+        Thread.sleep(1000);
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.TITLE", "开奖").putExtra("cn.jpush.android.EXTRA", "{\"url\":\"http://127.0.0.1/draw\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification n = posted.get(0);
-        assertEquals("公告", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(2, posted.size());
+        Notification n = posted.get(0).extras.getString(Notification.EXTRA_TITLE).equals("公告") ? posted.get(0) : posted.get(1);
         assertEquals("新活动", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("1", n.getChannelId());
         assertEquals(n.contentIntent, n.fullScreenIntent);
@@ -100,6 +103,10 @@ public class PushAndMoreTest {
         WebViewActivity web = Host.launchNext(5000);
         assertPage(web, "公告");
         assertEquals(PAGE, web.getIntent().getStringExtra("cn.jpush.android.EXTRA"));
+        (posted.get(0) == n ? posted.get(1) : posted.get(0)).contentIntent.send();
+        web = Host.launchNext(5000);
+        assertEquals("开奖", web.bindingView.titleBar.getCenterTextView().getText().toString());
+        assertEquals("http://127.0.0.1/draw", shadowOf(web.bindingView.webView).getLastLoadedUrl());
     }
 
     @Test

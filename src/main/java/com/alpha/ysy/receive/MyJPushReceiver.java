@@ -80,8 +80,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
     /**
      * Posts a local notification for a custom message. Tapping it opens the WebView with the push
-     * bundle. The id passed to notify is the current time in seconds, so messages in different
-     * seconds stack, while two in the same second replace each other.
+     * bundle. The id passed to notify, and the PendingIntent's request code, is the current time in
+     * seconds, so messages in different seconds stack, each opening its own push, while two in the
+     * same second replace each other.
      */
     private void processCustomMessage(Context context, Bundle bundle) {
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -89,7 +90,8 @@ public class MyJPushReceiver extends BroadcastReceiver {
         intent.putExtras(bundle);
         intent.putExtra("title", bundle.getString("cn.jpush.android.TITLE")).putExtra("url", url(bundle));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        int id = (int) (System.currentTimeMillis() / 1000);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent, 0);
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         String title = bundle.getString("cn.jpush.android.TITLE");
 
@@ -118,7 +120,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
         notification.setFullScreenIntent(contentIntent, true);
 
 // 发送Notification
-        manager.notify((int) (System.currentTimeMillis() / 1000), notification.build());
+        manager.notify(id, notification.build());
     }
 
     /**

@@ -23,6 +23,7 @@ import com.alpha.ysy.bean.PlunderHistoryBean;
 import com.alpha.ysy.bean.PlunderMainBean;
 import com.alpha.ysy.bean.PlunderResultBean;
 import com.alpha.ysy.bean.ScoreBillBean;
+import com.alpha.ysy.bean.ShareOutBonusBean;
 import com.alpha.ysy.bean.StartLevelBean;
 import com.alpha.ysy.bean.SupplyStationListBean;
 import com.alpha.ysy.bean.TaskMainBean;
@@ -147,6 +148,10 @@ public class HomeActivityViewModel extends ViewModel {
 
     public void getShareOutBonousDynamics(int page, int pageSize, onResponseListener<List<BonusItemBean>> mListener) {
         repository.getShareOutBonousDynamics(page, pageSize, mListener);
+    }
+
+    public void getShareOutBonousInfo(String nowDate, onResponseListener<ShareOutBonusBean> mListener) {
+        repository.getShareOutBonousInfo(nowDate, mListener);
     }
 
     public void getStarList(onResponseListener<List<StartLevelBean>> mListener) {

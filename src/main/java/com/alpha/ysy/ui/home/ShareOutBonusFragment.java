@@ -66,7 +66,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
         super.loadData();
         System.out.println("分红页loadData");
         // loadData runs on every onStart and on every pull-to-refresh. The refresh indicator is
-        // finished only in this success callback.
+        // finished in the success callbacks.
         viewModel.GetBonusFishData(new onResponseListener<BonusIndexBean>() {
             @Override
             public void onSuccess(final BonusIndexBean bonusIndexBean) {
@@ -81,6 +81,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
             public void onFailed(final Throwable e) {
             }
         });
+        viewModel.getShareOutBonousInfo(ShareUtils.getUserId(), this);
         getBonousDynamics();
     }
 
