@@ -6,6 +6,8 @@ import static standin.AppServer.page;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,11 +65,8 @@ final class Fish {
         r.put("POST bonus/draw", Fish::draw);
         r.put("GET bonus/data/first", Fish::bonusData);
         r.put("GET bonus/dig/explain", q -> {
-            double mined = 0;
-            for (User u : Store.USERS.values()) {
-                mined += u.kbf;
-                for (Pledge p : u.pledges) mined += p.state == 0 ? p.amount : 0;
-            }
+            double mined = pledged(Store.USERS.values())[1];
+            for (User u : Store.USERS.values()) mined += u.kbf;
             double ratio = mined * 100 / MINING_POOL;
             return m("digDesc", "<p>本期总量" + MINING_POOL + "KBF，已挖出" + String.format("%.2f", mined) + "KBF。</p>", "kbfSurplus", MINING_POOL - mined, "periods", 1,
                     "progress", (int) ratio, "progress_string", String.format("%.2f%%", ratio), "ratio", ratio / 100, "round", 1);
@@ -290,23 +289,23 @@ final class Fish {
     }
 
     private static Object bonusData(Req q) {
-        double drawn = 0, running = 0, release = 0;
-        for (Pledge p : q.u.pledges) {
-            drawn += p.state == 1 ? p.amount : 0;
-            running += p.state == 0 ? p.amount : 0;
-            release += p.state == 0 ? p.amount * 0.01 * days(p) : 0;
-        }
-        double pledged = 0, given = 0, destroyed = 0;
-        for (User u : Store.USERS.values()) {
+        double[] mine = pledged(Collections.singletonList(q.u)), all = pledged(Store.USERS.values());
+        return m("config", m("freedCycle", 30, "lowestMortgage", 10, "serviceProportion", 0.05, "settlementCycle", 1),
+                "drawTotal", mine[0], "Kbf_Amount", q.u.kbf, "Kbf_ReleaseScore", mine[2], "Kbf_TotalPawnAmount", mine[1],
+                "totalGiveKbf", all[2], "totalPledgeKbf", all[1], "totalDestroyKbf", all[0] * 0.05);
+    }
+
+    /** KBF drawn, KBF still pledged and what the running pledges have released, over the users' pledges. */
+    private static double[] pledged(Collection<User> users) {
+        double[] t = new double[3];
+        for (User u : users) {
             for (Pledge p : u.pledges) {
-                pledged += p.state == 0 ? p.amount : 0;
-                given += p.state == 0 ? p.amount * 0.01 * days(p) : 0;
-                destroyed += p.state == 1 ? p.amount * 0.05 : 0;
+                t[0] += p.state == 1 ? p.amount : 0;
+                t[1] += p.state == 0 ? p.amount : 0;
+                t[2] += p.state == 0 ? p.amount * 0.01 * days(p) : 0;
             }
         }
-        return m("config", m("freedCycle", 30, "lowestMortgage", 10, "serviceProportion", 0.05, "settlementCycle", 1),
-                "drawTotal", drawn, "Kbf_Amount", q.u.kbf, "Kbf_ReleaseScore", release, "Kbf_TotalPawnAmount", running,
-                "totalGiveKbf", given, "totalPledgeKbf", pledged, "totalDestroyKbf", destroyed);
+        return t;
     }
 
     private static Object join(Req q) {
