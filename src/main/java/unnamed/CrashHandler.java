@@ -37,9 +37,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * The first handler replaced becomes defaultHandler, which is the one crashes are forwarded
-     * to. Handlers that replace this one later go into the handlers set, where duplicates
-     * collapse. Nothing changes when this is already the default.
+     * The first handler replaced becomes defaultHandler, which crashes are forwarded to last.
+     * Handlers that replace this one later go into the handlers set, where duplicates collapse,
+     * and are forwarded crashes too. Nothing changes when this is already the default.
      */
     public final void installHandler() {
         Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -110,6 +110,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void passToDefaultHandler(Thread thread, Throwable throwable) {
+        // Handlers this one displaced after the first hear of the crash before the default does.
+        for (Thread.UncaughtExceptionHandler other : handlers) {
+            if (other != null && other != this) {
+                other.uncaughtException(thread, throwable);
+            }
+        }
         Thread.UncaughtExceptionHandler handler = defaultHandler;
         // Skipping this handler avoids calling itself again when it was captured as the previous
         // default.

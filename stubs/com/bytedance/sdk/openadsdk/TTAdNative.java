@@ -1,11 +1,14 @@
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
  * Stand-in for the Pangle ad loader: a reward video request reports the ad loaded and its video
- * cached, posted on the main looper.
+ * cached, or an error when the device has no network, posted on the main looper.
  */
 public class TTAdNative {
 
@@ -18,11 +21,19 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
-    TTAdNative() {
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (network == null || !network.isConnected()) {
+                listener.onError(-2, "network error");
+                return;
+            }
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
             listener.onRewardVideoCached();
         });

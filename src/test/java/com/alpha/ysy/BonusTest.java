@@ -1,5 +1,7 @@
 package com.alpha.ysy;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.alpha.ysy.ui.home.ShareOutBonusFragment;
 import com.alpha.ysy.utils.ShareUtils;
 import com.evrabex.commonlib.utils.StringUtils;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.soldador.fish.R;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 
 import standin.AppServer;
 
@@ -76,6 +80,22 @@ public class BonusTest {
         RecyclerView list = all.bindingView.recyclerView;
         Host.waitFor(() -> list.getAdapter().getItemCount() > 0, 5000);
         assertEquals("升级1级推广大使，奖励100钻石", row(list, R.id.tv_bonus_source));
+    }
+
+    @Test
+    public void anExpiredSessionOnRefreshEndsTheSpinnerAndOpensLogin() throws Exception {
+        Host.signIn("13900080009");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host.findByText(home.bindingView.tabBar, "分红").performClick();
+        ShareOutBonusFragment tab = fragment(home, ShareOutBonusFragment.class);
+        Host.waitFor(() -> tab.bib != null, 5000);
+        ShareUtils.putToken("expired");
+        tab.bindingView.refreshLayout.autoRefresh();
+        Intent[] next = new Intent[1];
+        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null, 5000);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, tab.bindingView.refreshLayout.getState());
     }
 
     @Test

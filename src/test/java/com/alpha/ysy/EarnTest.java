@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alpha.ysy.bean.GameItemBean;
+import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.ui.ExchangeActivity;
 import com.alpha.ysy.ui.WebViewActivity;
 import com.alpha.ysy.ui.home.HomeActivity;
@@ -24,7 +27,9 @@ import com.alpha.ysy.ui.home.UserInfoFragment;
 import com.alpha.ysy.bean.TaskMainBean;
 import com.alpha.ysy.utils.ShareUtils;
 import com.alpha.ysy.view.CustomDialog;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.soldador.fish.R;
 
 import org.junit.Before;
@@ -37,8 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import unnamed.DialogCustomBinding;
@@ -130,6 +139,27 @@ public class EarnTest {
     }
 
     @Test
+    public void aRefreshDropsTheReplyOfAPageAskedBeforeIt() throws Exception {
+        HomeFragment games = tab("游戏", HomeFragment.class);
+        Host.waitFor(() -> games.gameListAdapter.getItemCount() == 10 && !games.isLoading, 10000);
+        List<onResponseListener<List<GameItemBean>>> held = new ArrayList<>();
+        games.mViewModel = new HomeActivityViewModel() {
+            @Override
+            public void getGameList(int page, int pagezize, onResponseListener<List<GameItemBean>> listener) {
+                held.add(listener);
+            }
+        };
+        Method nextPage = HomeFragment.class.getDeclaredMethod("loadListGames");
+        nextPage.setAccessible(true);
+        nextPage.invoke(games);
+        games.onRefresh(games.bindingView.refreshLayout);
+        held.get(0).onSuccess(new ArrayList<>(Collections.nCopies(2, new GameItemBean())));
+        held.get(1).onSuccess(new ArrayList<>(Collections.nCopies(10, new GameItemBean())));
+        assertEquals(10, games.gameListAdapter.getItemCount());
+        assertEquals(2, games.page);
+    }
+
+    @Test
     public void serviceCopiesTheWechatId() {
         earnTab().bindingView.btnService2.performClick();
         CustomDialog<?> dialog = (CustomDialog<?>) ShadowDialog.getLatestDialog();
@@ -202,6 +232,13 @@ public class EarnTest {
         assertEquals("用户信息", info.bindingView.titleBar.getCenterTextView().getText().toString());
         assertEquals(AppConfig.UserInfoUrl, shadowOf(info.bindingView.webView).getLastLoadedUrl());
         assertEquals("APP_TOKEN=" + token, CookieManager.getInstance().getCookie(AppConfig.UserInfoUrl));
+        info.bindingView.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        WebView web = info.bindingView.webView;
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        shadowOf(web).getWebViewClient().onPageFinished(web, AppConfig.UserInfoUrl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, info.bindingView.refreshLayout.getState());
     }
 
     @Test

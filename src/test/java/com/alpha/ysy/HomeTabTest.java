@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alpha.ysy.adapter.CommonViewAdapter;
+import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.ui.FishActivity;
 import com.alpha.ysy.ui.FishWiseManActivity;
 import com.alpha.ysy.ui.InviteActivity;
@@ -25,6 +27,7 @@ import com.soldador.fish.R;
 import com.soldador.fish.wxapi.WXEntryActivity;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -103,6 +106,17 @@ public class HomeTabTest {
         return list.getChildAt(index).findViewById(id);
     }
 
+    /** Binds the rows at the positions into one holder in turn, as a list reusing a row does. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView list, int... positions) {
+        RecyclerView.Adapter<CommonViewAdapter.ViewHolder> adapter = list.getAdapter();
+        CommonViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        for (int position : positions) {
+            adapter.onBindViewHolder(holder, position);
+        }
+        return holder.itemView;
+    }
+
     @Test
     public void dashboardShowsTheUsersHome() throws Exception {
         HomeFragment_zhongyu home = home(newPhone());
@@ -151,6 +165,7 @@ public class HomeTabTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 9, 5000);
         assertEquals("会员等级   LV2", text(row(list, 1, R.id.tv_starlist_level)));
         assertEquals(View.GONE, row(list, 1, R.id.tv_starlist_rightsdesc).getVisibility());
+        assertEquals(View.VISIBLE, rebind(list, 1, 5).findViewById(R.id.tv_starlist_rightsdesc).getVisibility());
     }
 
     @Test
@@ -182,6 +197,11 @@ public class HomeTabTest {
         assertEquals("450", text(experts.bindingView.secondJetton));
         assertTrue(text(experts.bindingView.firstScore).matches("奖\\d+个钻石"));
         assertEquals(10, experts.wiseManListAdapter.getItemCount());
+        ContentBean blank = new ContentBean();
+        experts.contentListAdapter.add(Collections.singletonList(blank));
+        View reused = rebind(experts.bindingView.contentRecyclerView, 3, 0);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.tv_content_intro).getVisibility());
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.tv_content_content).getVisibility());
     }
 
     @Test
@@ -228,5 +248,7 @@ public class HomeTabTest {
         assertEquals(View.GONE, row(list, rows - 1, R.id.tv_user_name2).getVisibility());
         assertEquals("LV.1", text(row(list, rows - 1, R.id.tv_count)));
         assertEquals(View.GONE, row(list, rows - 2, R.id.tv_user_name).getVisibility());
+        assertEquals(View.VISIBLE, rebind(list, rows - 2, rows - 1).findViewById(R.id.tv_user_name).getVisibility());
+        assertEquals(View.VISIBLE, rebind(list, rows - 1, rows - 2).findViewById(R.id.tv_user_name2).getVisibility());
     }
 }

@@ -1,7 +1,9 @@
 package com.alpha.ysy;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -168,6 +170,30 @@ public class PondTest {
         Host.waitFor(video::isFinishing, 5000);
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         assertEquals("score", shadowOf(video).getResultIntent().getStringExtra("source"));
+    }
+
+    @Test
+    public void withoutNetworkTheAdChannelsReportAnErrorAndTheVideoScreenCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (AdListener listener : new AdListener[]{new baidu(), new chuanshanjia()}) {
+            String[] error = new String[1];
+            listener.showAdListener(activity, "u", new AdListener.adCloseListener() {
+                @Override
+                public void onClose() {
+                }
+
+                @Override
+                public void onError(String msg) {
+                    error[0] = msg;
+                }
+            });
+            Host.waitFor(() -> error[0] != null, 5000);
+        }
+        Intent intent = new Intent(activity, RewardVideoAdActivity.class).putExtra("ad.source.type", "score");
+        RewardVideoAdActivity video = Robolectric.buildActivity(RewardVideoAdActivity.class, intent).setup().get();
+        Host.waitFor(video::isFinishing, 5000);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(video).getResultCode());
     }
 
     @Test

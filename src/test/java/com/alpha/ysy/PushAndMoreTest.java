@@ -170,6 +170,9 @@ public class PushAndMoreTest {
         Host.waitFor(() -> !reloads.isEmpty(), 5000);
         assertEquals(Collections.singletonList(3), reloads);
         assertEquals("00", s.getText().toString());
+        handler.codeTime(1, null, null, null, 4);
+        Host.waitFor(() -> reloads.size() == 2, 5000);
+        assertEquals(4, (int) reloads.get(1));
         handler.toShareBonusDynamicsAcitvity(h, "7");
         Intent next = Host.nextStarted();
         assertEquals(ShareBonusDynamicsActivity.class.getName(), next.getComponent().getClassName());
@@ -208,6 +211,9 @@ public class PushAndMoreTest {
             SdkInitializer.initSdk(app, new InitParams(), true, true);
             SdkInitializer.initSdk(app, new InitParams(), true, true);
             assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+            List<Throwable> displaced = new ArrayList<>();
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> displaced.add(e));
+            Host.waitFor(() -> Thread.getDefaultUncaughtExceptionHandler() == CrashHandler.getInstance(), 5000);
             // The watchdog's sleeps only move Robolectric's clock; a handler it cannot keep ends it.
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
@@ -231,6 +237,7 @@ public class PushAndMoreTest {
             assertEquals(1, reported.size());
             assertTrue(reported.get(0).contains("IllegalStateException: first"));
             assertEquals("first", passedOn.get(0).getMessage());
+            assertEquals("first", displaced.get(0).getMessage());
             assertEquals(1, passedOn.size());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
             crash("third");

@@ -14,11 +14,14 @@ import com.alpha.ysy.adapter.CommonViewAdapter;
 import com.alpha.ysy.adapter.TradeBillListAdapter;
 import com.alpha.ysy.adapter.TradeListAdapter;
 import com.alpha.ysy.bean.TradeFishBean;
+import com.alpha.ysy.bean.TradeFishTypeBean;
+import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.ui.FishOrderActivity;
 import com.alpha.ysy.ui.UndertakerConfirmActivity;
 import com.alpha.ysy.ui.home.HomeActivity;
 import com.alpha.ysy.ui.home.TradeFragment;
 import com.alpha.ysy.utils.ShareUtils;
+import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.soldador.fish.R;
@@ -32,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.AppServer;
 
@@ -184,6 +189,16 @@ public class TradeTest {
         Host.waitFor(() -> tab.tradeFilshAdapter.promptDialog.isShowing(), 10000);
         assertTrue(tab.tradeFilshAdapter.promptDialog.getBindView().tvContent.getText().toString().startsWith("失败："));
         assertTrue(tab.tradeFilshAdapter.confrimDialog.isShowing());
+
+        tab.bindingView.tvSell.performClick();
+        TradeFishTypeBean open = new TradeFishTypeBean(), closed = new TradeFishTypeBean();
+        open.isSell = true;
+        tab.tradeFilshAdapter.setData(Arrays.asList(open, closed));
+        CommonViewAdapter.ViewHolder reused = tab.tradeFilshAdapter.onCreateViewHolder(grades, 0);
+        tab.tradeFilshAdapter.onBindViewHolder(reused, 0);
+        tab.tradeFilshAdapter.onBindViewHolder(reused, 1);
+        reused.getView(R.id.tv_grab).performClick();
+        assertTrue(tab.customDialog.isShowing());
     }
 
     @Test
@@ -198,6 +213,28 @@ public class TradeTest {
         Host.waitFor(() -> tab.listAdapter.promptDialog.isShowing(), 10000);
         assertFalse(tab.listAdapter.confrimDialog.isShowing());
         assertEquals("抢单", text(row, R.id.tv_buy));
+    }
+
+    @Test
+    public void aRefreshDropsTheReplyOfAnOlderPageAndAnEmptyFirstPageClearsTheMarket() throws Exception {
+        TradeFragment tab = open(user(false));
+        List<onResponseListener<List<TradeFishBean>>> held = new ArrayList<>();
+        tab.mViewModel = new HomeActivityViewModel() {
+            @Override
+            public void getTradeList(int page, int pageSize, onResponseListener<List<TradeFishBean>> listener) {
+                held.add(listener);
+            }
+        };
+        tab.refresh();
+        held.get(0).onSuccess(new ArrayList<>(Arrays.asList(item("13900000000", 0))));
+        tab.isLoadEnd = false;
+        Method nextPage = TradeFragment.class.getDeclaredMethod("loadListGames");
+        nextPage.setAccessible(true);
+        nextPage.invoke(tab);
+        tab.refresh();
+        held.get(1).onSuccess(new ArrayList<>(Arrays.asList(item("13900000000", 0))));
+        held.get(2).onSuccess(new ArrayList<>());
+        assertEquals(0, tab.listAdapter.getItemCount());
     }
 
     @Test

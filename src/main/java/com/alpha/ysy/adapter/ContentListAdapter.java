@@ -32,17 +32,20 @@ public class ContentListAdapter extends CommonViewAdapter<ContentBean> {
         if (bean.gettitle() != null) {
             tvTitle.setText(bean.gettitle());
         }
-        // TextUtils.isEmpty is true for both null and "", so either one hides the intro view. The
-        // content view below follows the same rule.
+        // TextUtils.isEmpty is true for both null and "", so either one hides the intro view; other
+        // text shows it again, as a recycled row may have hidden it. The content view below
+        // follows the same rule.
         if (TextUtils.isEmpty(bean.getintro())) {
             tvIntro.setVisibility(View.GONE);
         } else {
             tvIntro.setText(bean.getintro());
+            tvIntro.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(bean.getcontent())) {
             tvContent.setVisibility(View.GONE);
         } else {
             tvContent.setText(bean.getcontent());
+            tvContent.setVisibility(View.VISIBLE);
         }
 
     }

@@ -39,9 +39,11 @@ public class StarListAdapter extends CommonViewAdapter<StartLevelBean> {
         tv_kbf.setText(item.getstarDesc());
         tv_rightsDesc.setText(item.getrightsDesc());
 
-        // Levels 5 and above keep the layout's own visibility for the rights text.
+        // Levels 5 and above show the rights text; a recycled row may have hidden it.
         if (item.getstarLevel() < 5) {
             tv_rightsDesc.setVisibility(View.GONE);
+        } else {
+            tv_rightsDesc.setVisibility(View.VISIBLE);
         }
 
     }

@@ -141,6 +141,9 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
         else{
             grab.setTextColor(Color.parseColor("#cccccc"));
             grab.setBackgroundResource(R.mipmap.icon_trade_sell);
+            // A recycled row may still hold an active row's listener.
+            grab.setOnClickListener(null);
+            grab.setClickable(false);
         }
     }
 }

@@ -27,7 +27,7 @@ public class UnderlingAdapter extends CommonViewAdapter<MyInvitedBean> {
         TextView tv_user_name = viewHolder.getView(R.id.tv_user_name);
         TextView tv_user_name2 = viewHolder.getView(R.id.tv_user_name2);
         // Both name views get the same nickname. Valid users have tv_user_name2 hidden; the rest
-        // have tv_user_name hidden.
+        // have tv_user_name hidden. The other one is shown, as a recycled row may have hidden it.
         tv_user_name.setText(item.getNickname());
         tv_user_name2.setText(item.getNickname());
         dt.setText(item.getcreateTime() + "");
@@ -35,9 +35,11 @@ public class UnderlingAdapter extends CommonViewAdapter<MyInvitedBean> {
         tv_count.setText("LV." + item.getfishLevel());
 
         if(item.getisValid()){
+            tv_user_name.setVisibility(View.VISIBLE);
             tv_user_name2.setVisibility(View.GONE);
         }else{
             tv_user_name.setVisibility(View.GONE);
+            tv_user_name2.setVisibility(View.VISIBLE);
         }
     }
 }

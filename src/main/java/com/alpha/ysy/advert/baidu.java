@@ -43,6 +43,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
 
             initOceanengineAd();
         } catch (Exception e) {
+            adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
         }
 
     }
@@ -83,7 +84,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
     }
     @Override
     public void onVideoDownloadFailed() {
-
+        adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
     }
 
     @Override

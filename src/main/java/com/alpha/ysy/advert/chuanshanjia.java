@@ -23,6 +23,7 @@ public class chuanshanjia implements AdListener {
 
             initOceanengineAd(activity, userId);
         } catch (Exception e) {
+            adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
         }
 
     }
@@ -126,6 +127,7 @@ public class chuanshanjia implements AdListener {
             @Override
             public void onError(int code, String message) {
                 // 视频加载错误
+                adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
             }
 
             @Override

@@ -62,11 +62,7 @@ public class MiningInfoBean
         this.digDesc = digDesc;
     }
 
-    /**
-     * Takes a float that is widened to double, so float rounding shows up, for example 0.1f
-     * becomes 0.10000000149011612.
-     */
-    public void setKbfSurplus(float kbfSurplus)
+    public void setKbfSurplus(double kbfSurplus)
     {
         this.kbfSurplus = kbfSurplus;
     }

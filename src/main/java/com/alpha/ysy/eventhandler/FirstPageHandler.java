@@ -73,12 +73,14 @@ public class FirstPageHandler extends AppBaseEventHandler {
                         lymsText.setText(TimeUtils.formatTime_three(aLong));
                     }
 
-                    // A value of 1 is the final tick, so the fields are zeroed and the listener
-                    // reloads.
+                    // A value of 1 is the final tick, so the fields (when given) are zeroed and the
+                    // listener reloads.
                     if (aLong==1){
-                        numberText.setText("00");
-                        secondText.setText("00");
-                        lymsText.setText("00");
+                        if (numberText!=null&&(secondText!=null&lymsText!=null)) {
+                            numberText.setText("00");
+                            secondText.setText("00");
+                            lymsText.setText("00");
+                        }
                         listener.refreshData(type);
                     }
                 });

@@ -73,6 +73,8 @@ public class RewardVideoAdActivity extends AppCompatActivity {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                // No ad to show: the caller gets RESULT_CANCELED, as for a close without reward.
+                finish();
             }
 
             //视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。

@@ -165,6 +165,9 @@ public class JS2AndroidUtil {
                 @Override
                 public void onFailed(Throwable error) {
                     final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
+                    dialogAward.getInstance().titleText.setText("提示");
+                    dialogAward.getInstance().contentText.setText(error.getMessage());
+                    dialogAward.show();
                 }
             });
         } else if (type.equals("kbf.offline")) {
@@ -181,6 +184,9 @@ public class JS2AndroidUtil {
                 @Override
                 public void onFailed(Throwable error) {
                     final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
+                    dialogAward.getInstance().titleText.setText("提示");
+                    dialogAward.getInstance().contentText.setText(error.getMessage());
+                    dialogAward.show();
                 }
             });
         }

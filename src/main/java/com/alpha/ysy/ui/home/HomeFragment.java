@@ -110,9 +110,12 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         }
         isLoading = true;
         bindingView.title.setText("正在玩命加载...");
+        // A reply for a page asked before a refresh reset page is dropped.
+        final int requestPage = page;
         mViewModel.getGameList(page, 10, new onResponseListener<List<GameItemBean>>() {
             @Override
             public void onSuccess(List<GameItemBean> bean) {
+                if (requestPage != page) return;
                 // Cleared first so the flag is released on every success path, including the
                 // empty-page return below.
                 isLoading = false;
@@ -146,6 +149,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
 
             @Override
             public void onFailed(Throwable ex) {
+                if (requestPage != page) return;
                 // isLoadEnd is left false here, so the next scroll near the bottom retries the
                 // same page.
                 isLoading = false;

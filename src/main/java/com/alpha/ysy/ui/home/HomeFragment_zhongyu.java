@@ -197,7 +197,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
                     // Each call replaces the previous listener. The in-progress label doubles as
                     // the busy flag for the request.
                     customBindingCustomDialog.getBindView().btnUpgrade.setOnClickListener(view -> {
-                        if(customBindingCustomDialog.getBindView().btnUpgrade.getText() == "正在升级...")
+                        if("正在升级...".equals(customBindingCustomDialog.getBindView().btnUpgrade.getText().toString()))
                         {
                             return;
                         }

@@ -97,7 +97,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
                 
                     @Override
                     public void onFailed(Throwable e) {
-                    
+                        ToastUtils.showToast(e.getMessage());
+                        MyFragment.this.onFailed(e);
                     }
                 });
             
@@ -105,7 +106,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
         
             @Override
             public void onFailed(Throwable e) {
-            
+                ToastUtils.showToast(e.getMessage());
+                MyFragment.this.onFailed(e);
             }
         });
 

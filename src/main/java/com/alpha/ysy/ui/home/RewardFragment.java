@@ -304,14 +304,20 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         if (bean.getenabledGame()) {
             //设置游戏的赚钱 内容介绍
             ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.GONE);
         }
-        // All blocks start hidden in onActivityCreated. Each switch here can only show its block,
-        // and nothing in this class hides it again afterwards.
+        // All blocks start hidden in onActivityCreated. Each switch here shows its block, or hides
+        // it again when the switch is off.
         if (bean.getenabledShop()) {
             ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.GONE);
         }
         if (bean.getenabledTask()) {
             ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.VISIBLE);
+        } else {
+            ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.GONE);
         }
         // The content view is shown last, after the banner and all blocks are filled.
         showContentView();

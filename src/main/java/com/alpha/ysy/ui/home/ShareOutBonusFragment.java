@@ -66,7 +66,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
         super.loadData();
         System.out.println("分红页loadData");
         // loadData runs on every onStart and on every pull-to-refresh. The refresh indicator is
-        // finished in the success callbacks.
+        // finished in the success callbacks, and as failed when the bonus index fails.
         viewModel.GetBonusFishData(new onResponseListener<BonusIndexBean>() {
             @Override
             public void onSuccess(final BonusIndexBean bonusIndexBean) {
@@ -79,6 +79,8 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
 
             @Override
             public void onFailed(final Throwable e) {
+                // An expired session is sent to login by the info request's onFailed below.
+                bindingView.refreshLayout.finishRefresh(false);
             }
         });
         viewModel.getShareOutBonousInfo(ShareUtils.getUserId(), this);

@@ -126,21 +126,28 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
         // Set before the request, so scroll events that arrive while it is pending return early.
         isLoading = true;
         bindingView.tvLoadMore.setText("正在玩命加载...");
+        // A reply for a page asked before a refresh reset page is dropped.
+        final int requestPage = page;
         mViewModel.getTradeList(page, 10, new onResponseListener<List<TradeFishBean>>() {
             @Override
             public void onFailed(final Throwable e) {
+                if (requestPage != page) return;
                 isLoading = false;
                 bindingView.tvLoadMore.setText("加载失败");
             }
 
             @Override
             public void onSuccess(final List<TradeFishBean> tradeFishBeans) {
+                if (requestPage != page) return;
                 isLoading = false;
                 showContentView();//显示内容
                 bindingView.refreshLayout.finishRefresh(true);
-                // An empty or null page marks the end and returns before the page-1 clear and
-                // before page advances.
+                // An empty or null page marks the end and returns before page advances; an empty
+                // page 1 still clears the rows shown before.
                 if (tradeFishBeans == null || tradeFishBeans.size() == 0) {
+                    if (page == 1) {
+                        listAdapter.clear();
+                    }
                     isLoadEnd = true;
                     bindingView.tvLoadMore.setText("我是有底线的~");
                     return;

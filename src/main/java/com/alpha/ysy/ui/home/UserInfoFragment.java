@@ -41,7 +41,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserinfoBinding> {
         bindingView.titleBar.getCenterTextView().setText(title);
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
         // Pull-to-refresh reloads the page. The indicator is finished when the WebView client sees
-        // the next navigation.
+        // the next navigation or the page has finished loading.
         bindingView.refreshLayout.setOnRefreshListener(layout -> bindingView.webView.reload());
 
         WebSettings webSettings = bindingView.webView.getSettings();
@@ -66,6 +66,12 @@ public class UserInfoFragment extends BaseFragment<FragmentUserinfoBinding> {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 bindingView.refreshLayout.finishRefresh(true);
                 return super.shouldOverrideUrlLoading(view, request);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                bindingView.refreshLayout.finishRefresh(true);
+                super.onPageFinished(view, url);
             }
         });
         bindingView.webView.setWebChromeClient(webChromeClient);
