@@ -145,6 +145,10 @@ public class BonusTest {
         MiningActivity mining = Robolectric.buildActivity(MiningActivity.class).setup().get();
         Host.waitFor(mining::isFinishing, 5000);
         assertEquals("", ShareUtils.getToken());
+        Host.signIn("13900080008");
+        MiningActivity other = Robolectric.buildActivity(MiningActivity.class).setup().get();
+        other.onFailed(new Exception());
+        assertFalse(other.isFinishing());
     }
 
     @Test

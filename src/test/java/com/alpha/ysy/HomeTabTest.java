@@ -217,6 +217,17 @@ public class HomeTabTest {
     }
 
     @Test
+    public void savingWithoutAPosterDoesNothing() throws Exception {
+        ShareUtils.putToken("expired");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        Host.waitFor(() -> "token".equals(tip()), 5000);
+        share.bindingView.saveButton.performClick();
+        assertEquals("token", tip());
+    }
+
+    @Test
     public void myTeamListsTheInvitedUsers() throws Exception {
         Host.signIn("13800000002");
         MyUnderlingActivity team = Robolectric.buildActivity(MyUnderlingActivity.class).setup().get();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alpha.ysy.bean.WithdrawConfigBean;
+import com.alpha.ysy.ui.AliPayAuthActivity;
 import com.alpha.ysy.ui.IncomeDetailsActivity;
 import com.alpha.ysy.ui.InfoEditActivity;
 import com.alpha.ysy.ui.LoginActivity;
@@ -18,6 +20,7 @@ import com.alpha.ysy.ui.MessageListActivity;
 import com.alpha.ysy.ui.MySocialActivity;
 import com.alpha.ysy.ui.MyWalletActivity;
 import com.alpha.ysy.ui.MyWithdrawActivity;
+import com.alpha.ysy.ui.PartnerActivity;
 import com.alpha.ysy.ui.RegisterActivity;
 import com.alpha.ysy.ui.SupplyStationActivity;
 import com.alpha.ysy.ui.home.HomeActivity;
@@ -37,11 +40,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import standin.AppServer;
 
@@ -194,6 +203,22 @@ public class MeTabTest {
     }
 
     @Test
+    public void cameraPhotoIsUploadedCompressed() throws Exception {
+        Host.signIn(newPhone());
+        InfoEditActivity edit = Robolectric.buildActivity(InfoEditActivity.class, new Intent().putExtra("headImg", "").putExtra("recommender", "无")).setup().get();
+        BufferedImage image = new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int i = 0; i < 800 * 800; i++) {
+            image.setRGB(i % 800, i / 800, random.nextInt());
+        }
+        edit.tempFile = new File(edit.getCacheDir(), "capture.png");
+        ImageIO.write(image, "png", edit.tempFile);
+        edit.onActivityResult(InfoEditActivity.Photo_Request_Code + 100, Activity.RESULT_OK, null);
+        Host.waitFor(() -> edit.currentUrl.contains("/upload/"), 10000);
+        assertTrue(new URL(edit.currentUrl).openConnection().getContentLengthLong() < edit.tempFile.length());
+    }
+
+    @Test
     public void nicknameRulesAndTheRecommenderBindGuard() throws Exception {
         String inviter = newPhone();
         Host.signIn(inviter);
@@ -239,6 +264,11 @@ public class MeTabTest {
         wallet.bindingView.tab6.performClick();
         wallet.bindingView.confirmButton.performClick();
         assertEquals("余额不足", dialogText());
+        assertEquals("提现", wallet.bindingView.confirmButton.getText().toString());
+        WithdrawConfigBean three = new WithdrawConfigBean();
+        three.setconfig(new BigDecimal[]{BigDecimal.ONE, BigDecimal.TEN, BigDecimal.TEN});
+        wallet.onSuccess(three);
+        wallet.bindingView.confirmButton.performClick();
         assertEquals("提现", wallet.bindingView.confirmButton.getText().toString());
 
         wallet.bindingView.titleBar.getRightTextView().performClick();
@@ -290,7 +320,36 @@ public class MeTabTest {
         paid.toBundle(extras);
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(extras)).setup();
         station.pause().resume();
-        assertEquals("充值成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.content_text));
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals("充值成功", text(success.getWindow().getDecorView(), R.id.content_text));
+        station.pause().resume();
+        assertEquals(success, ShadowDialog.getLatestDialog());
+
+        ShareUtils.putToken("expired");
+        Host.findByText(root(station.get()), "立即充值").performClick();
+        Host.waitFor(() -> "token".equals(dialogText()), 10000);
+    }
+
+    @Test
+    public void screensWhoseRequestFailsSayWhyAndLoadOnTap() throws Exception {
+        Host.signIn(LI);
+        AppServer.down = true;
+        List<Activity> screens;
+        try {
+            screens = Arrays.asList(Robolectric.buildActivity(AliPayAuthActivity.class).setup().get(),
+                    Robolectric.buildActivity(PartnerActivity.class).setup().get(),
+                    Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("myamount", "1")).setup().get());
+            for (Activity screen : screens) {
+                Host.waitFor(() -> screen.findViewById(R.id.ll_error_refresh).getVisibility() == View.VISIBLE, 10000);
+            }
+            assertTrue(dialogText().startsWith("HTTP 503"));
+        } finally {
+            AppServer.down = false;
+        }
+        for (Activity screen : screens) {
+            screen.findViewById(R.id.ll_error_refresh).performClick();
+            Host.waitFor(() -> screen.findViewById(R.id.container_layout).getVisibility() == View.VISIBLE, 10000);
+        }
     }
 
     @Test

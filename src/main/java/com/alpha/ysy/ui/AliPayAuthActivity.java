@@ -7,6 +7,7 @@ import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import unnamed.AliPayAuthBinding;
 
@@ -36,7 +37,14 @@ public class AliPayAuthActivity extends MVVMActivity<AliPayAuthBinding, HomeActi
             @Override
             public void onFailed(Throwable e) {
                 e.getMessage();
+                showError();
+                DialogUtils.showFailedDialog(AliPayAuthActivity.this, bindingView.tvContent, e.getMessage());
             }
         });
+    }
+
+    @Override
+    public void onRefresh() {
+        GetData();
     }
 }

@@ -233,7 +233,7 @@ public class InfoEditActivity extends MVVMActivity<ActivityInfoEditBinding, Home
 
                     @Override
                     public void onSuccess(File file) {
-                        DisplayImg(InfoEditActivity.this.tempFile.getAbsolutePath());
+                        DisplayImg(file.getAbsolutePath());
                     }
 
                     @Override

@@ -83,7 +83,7 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
 
     // A failure whose message is "token" clears the saved token and opens login. Any other failure
     // only stops the refresh.
-    if (throwable.getMessage().equals("token")) {
+    if ("token".equals(throwable.getMessage())) {
       ShareUtils.clearToken();
       startActivity(new Intent(this, LoginActivity.class));
       finish();

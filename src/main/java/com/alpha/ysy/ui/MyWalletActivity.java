@@ -106,8 +106,15 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
     }
 
     @Override
+    public void onRefresh() {
+        loadData();
+    }
+
+    @Override
     public void onFailed(Throwable e) {
         e.printStackTrace();
+        showError();
+        DialogUtils.showFailedDialog(this, bindingView.getRoot(), e.getMessage());
     }
 
     @Override
@@ -133,6 +140,8 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
         View _root = this.getWindow().getDecorView();
 
         if (bindingView.confirmButton.getText() == "提交中...") return;
+        // A tab with no amount from the server has nothing to withdraw.
+        if (curViewIndex >= costList.length) return;
 
         // compareTo returns 1 only when the chosen amount exceeds the balance, so withdrawing
         // exactly the balance is allowed.

@@ -7,6 +7,7 @@ import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import unnamed.ActivityPartnerBinding;
 
@@ -14,8 +15,8 @@ public class PartnerActivity extends MVVMActivity<ActivityPartnerBinding, HomeAc
 
     /*加载数据*/
     private void GetData() {
-        // The content view is shown only on success, so a failed request leaves it unshown and the
-        // message unused.
+        // The content view is shown only on success; a failed request shows the error state, whose
+        // tap loads again, and the message.
         mViewModel.getContent(42, new onResponseListener<ContentBean>() {
             @Override
             public void onSuccess(ContentBean bean) {
@@ -28,8 +29,15 @@ public class PartnerActivity extends MVVMActivity<ActivityPartnerBinding, HomeAc
             @Override
             public void onFailed(Throwable e) {
                 String str = e.getMessage();
+                showError();
+                DialogUtils.showFailedDialog(PartnerActivity.this, bindingView.contentText, str);
             }
         });
+    }
+
+    @Override
+    public void onRefresh() {
+        GetData();
     }
 
 

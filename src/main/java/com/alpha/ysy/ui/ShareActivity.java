@@ -48,6 +48,10 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
             ToastUtils.showToast("复制完成，快去分享给小伙伴吧~");
         });
         bindingView.saveButton.setOnClickListener(v -> {
+            // Like copying, saving needs the loaded poster.
+            if (bindingView.getBean() == null) {
+                return;
+            }
             new RxPermissions(this)
                     .request(
                             Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,

@@ -15,6 +15,7 @@ import com.alpha.ysy.utils.wechatutils.WechatPayHelper;
 import com.alpha.ysy.view.ContentDialog;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -96,9 +97,15 @@ public class SupplyStationActivity extends MVVMActivity<ActivitySupplyStationBin
 
             @Override
             public void onFailed(Throwable throwable) {
-
+                showError();
+                DialogUtils.showFailedDialog(SupplyStationActivity.this, bindingView.recyclerView, throwable.getMessage());
             }
         });
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     /**
@@ -119,14 +126,14 @@ public class SupplyStationActivity extends MVVMActivity<ActivitySupplyStationBin
 
                     @Override
                     public void onFailed(Throwable throwable) {
-
+                        DialogUtils.showFailedDialog(SupplyStationActivity.this, view, throwable.getMessage());
                     }
                 });
             }
 
             @Override
             public void onFailed(Throwable throwable) {
-
+                DialogUtils.showFailedDialog(SupplyStationActivity.this, view, throwable.getMessage());
             }
         });
     }
@@ -143,11 +150,10 @@ public class SupplyStationActivity extends MVVMActivity<ActivitySupplyStationBin
     }
 
     /**
-     * Leaves the flag set to true, so later resumes show this dialog again. Only onCreate clears
-     * the flag.
+     * Clears the flag, so later resumes show this dialog only after another payment succeeds.
      */
     public void showSuccessDialog() {
-        ShareUtils.putPaySuccess(true);
+        ShareUtils.putPaySuccess(false);
         ContentDialog<DialogContentBinding> dialog = new ContentDialog<DialogContentBinding>(this, R.layout.dialog_content, 261);
         dialog.setCanceledOnTouchOutside(true);
         DialogContentBinding dialogContentBinding = dialog.getBindView();
