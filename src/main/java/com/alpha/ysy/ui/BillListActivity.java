@@ -11,6 +11,7 @@ import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.view.ContentDialog;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
 
                 @Override
                 public void onFailed(Throwable e) {
-
+                    DialogUtils.showFailedDialog(BillListActivity.this, view, e.getMessage());
                 }
             });
         });

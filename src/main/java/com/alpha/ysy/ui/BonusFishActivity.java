@@ -171,6 +171,7 @@ public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivi
             @Override
             public void onFailed(Throwable e) {
                 e.getMessage();
+                DialogUtils.showFailedDialog(BonusFishActivity.this, bindingView.ivBanner, e.getMessage());
             }
         });
     }

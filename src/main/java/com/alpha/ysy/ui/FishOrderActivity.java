@@ -89,7 +89,21 @@ public class FishOrderActivity extends MVVMActivity<ActivityFishOrderBinding, Ho
         }
         isLoading = true;
         bindingView.loadingText.setText("正在玩命加载...");
-        mViewModel.getMyFishOrder(page, size, this);
+        // A reply for a page asked before a refresh reset page is dropped.
+        final int requestPage = page;
+        mViewModel.getMyFishOrder(page, size, new onResponseListener<List<TradeFishBean>>() {
+            @Override
+            public void onSuccess(List<TradeFishBean> trademyListBeans) {
+                if (requestPage != page) return;
+                FishOrderActivity.this.onSuccess(trademyListBeans);
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                if (requestPage != page) return;
+                FishOrderActivity.this.onFailed(e);
+            }
+        });
     }
 
     @Override
@@ -97,8 +111,12 @@ public class FishOrderActivity extends MVVMActivity<ActivityFishOrderBinding, Ho
         showContentView();
         bindingView.refreshLayout.finishRefresh(true);
         isLoading = false;
-        // A null or empty reply ends paging, and page is not advanced.
+        // A null or empty reply ends paging, and page is not advanced; an empty page 1 still
+        // clears the rows shown before.
         if (trademyListBeans == null || trademyListBeans.size() == 0) {
+            if (page == 1) {
+                trademyListAdapter.clear();
+            }
             isLoadEnd = true;
             bindingView.loadingText.setText("我是有底线的~");
             return;

@@ -121,7 +121,7 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
             }
           }
         }
-        if (localSource == "") {
+        if ("".equals(localSource)) {
           localSource = "0";
         }
       }

@@ -66,7 +66,21 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
 
     /*加载质押动态数据*/
     private void loadData() {
-        mViewModel.getSPledgeDynamics(getIntent().getStringExtra("userId"), page, size, this);
+        // A reply for a page asked before a refresh reset page is dropped.
+        final int requestPage = page;
+        mViewModel.getSPledgeDynamics(getIntent().getStringExtra("userId"), page, size, new onResponseListener<PledgeDetailsBean>() {
+            @Override
+            public void onSuccess(PledgeDetailsBean pledgeDetailsBean) {
+                if (requestPage != page) return;
+                PledgeDynamicsActivity.this.onSuccess(pledgeDetailsBean);
+            }
+
+            @Override
+            public void onFailed(Throwable e) {
+                if (requestPage != page) return;
+                PledgeDynamicsActivity.this.onFailed(e);
+            }
+        });
     }
 
     @Override
@@ -86,10 +100,11 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
 
         bindingView.setBean(pledgeDetailsBean);
 
-        // On the first page an empty result shows the empty view and leaves the old list in place;
-        // a non-empty one replaces the list.
+        // On the first page an empty result shows the empty view and clears the old list; a
+        // non-empty one replaces the list.
         if (page == 1) {//首次加载数据
             if (pledgeDetailsBean.getPledgeList().size() == 0) {
+                list.clear();
                 bindingView.emptyView.setVisibility(View.VISIBLE);
             } else {
                 list.clear();

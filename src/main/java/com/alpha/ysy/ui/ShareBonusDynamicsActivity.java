@@ -84,7 +84,21 @@ public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusD
         if (isLoading) return;
         isLoading = true;
         bindingView.tipText.setText("正在玩命加载...");
-        mViewModel.getShareOutBonousDynamics(page, size, this);
+        // A reply for a page asked before a refresh reset page is dropped.
+        final int requestPage = page;
+        mViewModel.getShareOutBonousDynamics(page, size, new onResponseListener<List<BonusItemBean>>() {
+            @Override
+            public void onSuccess(List<BonusItemBean> list) {
+                if (requestPage != page) return;
+                ShareBonusDynamicsActivity.this.onSuccess(list);
+            }
+
+            @Override
+            public void onFailed(Throwable throwable) {
+                if (requestPage != page) return;
+                ShareBonusDynamicsActivity.this.onFailed(throwable);
+            }
+        });
     }
 
     @Override
@@ -92,9 +106,10 @@ public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusD
         showContentView();
         bindingView.refreshLayout.finishRefresh(true);
         isLoading = false;
-        // A null or empty page marks the end and leaves the adapter untouched. A refresh that
-        // returns nothing therefore keeps the old rows.
+        // A null or empty page marks the end; on page 1, as after a refresh, it also clears the
+        // old rows.
         if (list == null || list.size() == 0) {
+            if (page == 1) shareOutBonusDynamicsListAdapter.clear();
             isLoadEnd = true;
             bindingView.tipText.setText("我是有底线的~");
             return;

@@ -9,6 +9,7 @@ import com.alpha.ysy.bean.StartLevelBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,14 @@ public class StarListActivity extends MVVMActivity<ActivityStarListBinding, Home
 
     @Override
     public void onFailed(Throwable throwable) {
-        // Failures are only logged, and showContentView is never reached.
+        // Failures show the error state, whose tap loads again, and the message.
         throwable.printStackTrace();
+        showError();
+        DialogUtils.showFailedDialog(this, bindingView.recyclerView, throwable.getMessage());
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 }
