@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import com.alpha.ysy.bean.WithdrawConfigBean;
 import com.alpha.ysy.ui.AliPayAuthActivity;
+import com.alpha.ysy.ui.FishWiseManActivity;
+import com.alpha.ysy.ui.GameMethodActivity;
 import com.alpha.ysy.ui.IncomeDetailsActivity;
 import com.alpha.ysy.ui.InfoEditActivity;
+import com.alpha.ysy.ui.InfomationActivity;
+import com.alpha.ysy.ui.InviteActivity;
 import com.alpha.ysy.ui.LoginActivity;
 import com.alpha.ysy.ui.MessageListActivity;
+import com.alpha.ysy.ui.MiningActivity;
 import com.alpha.ysy.ui.MySocialActivity;
 import com.alpha.ysy.ui.MyWalletActivity;
 import com.alpha.ysy.ui.MyWithdrawActivity;
@@ -45,6 +50,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -336,9 +342,12 @@ public class MeTabTest {
         AppServer.down = true;
         List<Activity> screens;
         try {
-            screens = Arrays.asList(Robolectric.buildActivity(AliPayAuthActivity.class).setup().get(),
-                    Robolectric.buildActivity(PartnerActivity.class).setup().get(),
-                    Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("myamount", "1")).setup().get());
+            screens = new ArrayList<>();
+            for (Class<? extends Activity> type : Arrays.asList(AliPayAuthActivity.class, PartnerActivity.class, InfomationActivity.class,
+                    GameMethodActivity.class, FishWiseManActivity.class, InviteActivity.class, MiningActivity.class)) {
+                screens.add(Robolectric.buildActivity(type).setup().get());
+            }
+            screens.add(Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("myamount", "1")).setup().get());
             for (Activity screen : screens) {
                 Host.waitFor(() -> screen.findViewById(R.id.ll_error_refresh).getVisibility() == View.VISIBLE, 10000);
             }

@@ -10,6 +10,7 @@ import com.alpha.ysy.bean.FishExpertBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -100,7 +101,14 @@ public class FishWiseManActivity extends MVVMActivity<ActivityFishWiseManBinding
 
     @Override
     public void onFailed(Throwable e) {
-        // Failures are only logged. The lists and slots keep whatever they last showed.
+        // Failures show the error state, whose tap loads again, and the message.
         e.printStackTrace();
+        showError();
+        DialogUtils.showFailedDialog(this, bindingView.firstAvatar, e.getMessage());
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 }

@@ -9,6 +9,7 @@ import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,5 +51,12 @@ public class GameMethodActivity extends MVVMActivity<ActivityGameMethodBinding, 
     @Override
     public void onFailed(Throwable e) {
         e.printStackTrace();
+        showError();
+        DialogUtils.showFailedDialog(this, bindingView.recyclerView, e.getMessage());
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 }

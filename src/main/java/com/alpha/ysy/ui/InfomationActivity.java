@@ -8,6 +8,7 @@ import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import unnamed.ActivityInfomationBinding;
 
@@ -45,7 +46,14 @@ public class InfomationActivity extends MVVMActivity<ActivityInfomationBinding, 
 
     @Override
     public void onFailed(Throwable e) {
-        // Failures are only logged, and the views stay empty.
+        // Failures show the error state, whose tap loads again, and the message.
         e.printStackTrace();
+        showError();
+        DialogUtils.showFailedDialog(this, bindingView.contentText, e.getMessage());
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 }

@@ -9,6 +9,7 @@ import com.alpha.ysy.bean.ContentBean;
 import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class InviteActivity extends MVVMActivity<ActivityInviteBinding, HomeActi
 
   @Override
   public void onSuccess(List<ContentBean> contentBeans) {
-    // A failure only logs the stack trace, so the content view stays hidden until a load succeeds.
+    // A failure shows the error state, whose tap loads again, until a load succeeds.
     showContentView();
     contentListAdapter.setData(contentBeans);
 
@@ -55,5 +56,12 @@ public class InviteActivity extends MVVMActivity<ActivityInviteBinding, HomeActi
   @Override
   public void onFailed(Throwable throwable) {
     throwable.printStackTrace();
+    showError();
+    DialogUtils.showFailedDialog(this, bindingView.contentList, throwable.getMessage());
+  }
+
+  @Override
+  public void onRefresh() {
+    loadData();
   }
 }

@@ -12,6 +12,7 @@ import com.alpha.ysy.listener.onResponseListener;
 import com.alpha.ysy.utils.ShareUtils;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
+import com.evrabex.commonlib.utils.DialogUtils;
 
 import unnamed.ActivityMiningBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -82,12 +83,20 @@ public class MiningActivity extends MVVMActivity<ActivityMiningBinding, HomeActi
     bindingView.refreshLayout.finishRefresh();
 
     // A failure whose message is "token" clears the saved token and opens login. Any other failure
-    // only stops the refresh.
+    // shows the error state, whose tap loads again, and the message.
     if ("token".equals(throwable.getMessage())) {
       ShareUtils.clearToken();
       startActivity(new Intent(this, LoginActivity.class));
       finish();
+    } else {
+      showError();
+      DialogUtils.showFailedDialog(this, bindingView.progressBar, throwable.getMessage());
     }
+  }
+
+  @Override
+  public void onRefresh() {
+    loadData();
   }
 
   @Override
