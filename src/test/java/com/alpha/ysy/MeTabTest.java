@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.alpha.ysy.bean.WithdrawConfigBean;
 import com.alpha.ysy.ui.AliPayAuthActivity;
+import com.alpha.ysy.ui.BillListActivity;
+import com.alpha.ysy.ui.BonusFishActivity;
+import com.alpha.ysy.ui.FishOrderActivity;
 import com.alpha.ysy.ui.FishWiseManActivity;
 import com.alpha.ysy.ui.GameMethodActivity;
 import com.alpha.ysy.ui.IncomeDetailsActivity;
@@ -24,9 +27,11 @@ import com.alpha.ysy.ui.MessageListActivity;
 import com.alpha.ysy.ui.MiningActivity;
 import com.alpha.ysy.ui.MySocialActivity;
 import com.alpha.ysy.ui.MyWalletActivity;
+import com.alpha.ysy.ui.MyUnderlingActivity;
 import com.alpha.ysy.ui.MyWithdrawActivity;
 import com.alpha.ysy.ui.PartnerActivity;
 import com.alpha.ysy.ui.RegisterActivity;
+import com.alpha.ysy.ui.ShareBonusDynamicsActivity;
 import com.alpha.ysy.ui.SupplyStationActivity;
 import com.alpha.ysy.ui.home.HomeActivity;
 import com.alpha.ysy.ui.home.MyFragment;
@@ -344,7 +349,9 @@ public class MeTabTest {
         try {
             screens = new ArrayList<>();
             for (Class<? extends Activity> type : Arrays.asList(AliPayAuthActivity.class, PartnerActivity.class, InfomationActivity.class,
-                    GameMethodActivity.class, FishWiseManActivity.class, InviteActivity.class, MiningActivity.class)) {
+                    GameMethodActivity.class, FishWiseManActivity.class, InviteActivity.class, MiningActivity.class, IncomeDetailsActivity.class,
+                    MyWithdrawActivity.class, MyUnderlingActivity.class, BonusFishActivity.class, BillListActivity.class, FishOrderActivity.class,
+                    ShareBonusDynamicsActivity.class)) {
                 screens.add(Robolectric.buildActivity(type).setup().get());
             }
             screens.add(Robolectric.buildActivity(MyWalletActivity.class, new Intent().putExtra("myamount", "1")).setup().get());

@@ -94,6 +94,12 @@ public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivity
     public void onFailed(Throwable e) {
         bindingView.refreshLayout.finishLoadMore(false);
         bindingView.refreshLayout.finishRefresh(false);
+        if (page == 1) showError();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     public void onSuccess(List<ScoreBillBean> list) {

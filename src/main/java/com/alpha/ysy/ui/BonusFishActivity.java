@@ -139,6 +139,11 @@ public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivi
         LoadMore();
     }
 
+    @Override
+    public void onRefresh() {
+        loadData();
+    }
+
     private void getChannelProit() {
         mViewModel.getAdUnionProfit(new onResponseListener<List<String>>() {
             @Override
@@ -188,6 +193,7 @@ public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivi
             public void onFailed(Throwable e) {
                 isLoading=false;
                 bindingView.tvLoadMore.setText("加载失败");
+                if (page == 1) showError();
             }
 
             @Override

@@ -146,6 +146,12 @@ public class FishOrderActivity extends MVVMActivity<ActivityFishOrderBinding, Ho
         isLoading = false;
         ToastUtils.showToast(e.getMessage());
         bindingView.refreshLayout.finishRefresh(false);
+        if (page == 1) showError();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     @Override

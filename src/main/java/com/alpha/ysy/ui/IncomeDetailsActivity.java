@@ -117,8 +117,15 @@ public class IncomeDetailsActivity extends MVVMActivity<ActivityIncomedetailsBin
 
     @Override
     public void onFailed(Throwable e) {
-        // page is unchanged, so the next scroll retries the same page.
+        // page is unchanged, so the next scroll retries the same page; a failed first page shows
+        // the error state, whose tap loads again.
         isLoading = false;
         bindingView.loadingText.setText("数据加载失败~");
+        if (page == 1) showError();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 }

@@ -90,11 +90,17 @@ public class MyUnderlingActivity extends MVVMActivity<ActivityMyUnderlingBinding
             @Override
             public void onFailed(Throwable throwable) {
                 // page is not advanced here, so the next scroll near the bottom retries the same
-                // page.
+                // page; a failed first page shows the error state, whose tap loads again.
                 isLoading = false;
                 bindingView.loadStateText.setText("数据加载失败~");
+                if (page == 1) showError();
             }
         });
+    }
+
+    @Override
+    public void onRefresh() {
+        getData();
     }
 
     private void initView() {

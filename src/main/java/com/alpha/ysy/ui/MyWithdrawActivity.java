@@ -81,9 +81,16 @@ public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, 
 
     @Override
     public void onFailed(Throwable e) {
-        // page is left unchanged, so the next scroll retries the same page.
+        // page is left unchanged, so the next scroll retries the same page; a failed first page
+        // shows the error state, whose tap loads again.
         isLoading = false;
         bindingView.footerText.setText("数据加载失败~");
+        if (page == 1) showError();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     @Override

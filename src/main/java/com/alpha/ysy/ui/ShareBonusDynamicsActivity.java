@@ -130,6 +130,12 @@ public class ShareBonusDynamicsActivity extends MVVMActivity<ActivityShareBonusD
         isLoading = false;
         ToastUtils.showToast(throwable.getMessage());
         bindingView.refreshLayout.finishRefresh(false);
+        if (page == 1) showError();
+    }
+
+    @Override
+    public void onRefresh() {
+        loadData();
     }
 
     @Override
