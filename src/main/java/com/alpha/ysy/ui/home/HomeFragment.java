@@ -116,8 +116,8 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
             @Override
             public void onSuccess(List<GameItemBean> bean) {
                 if (requestPage != page) return;
-                // Cleared first so the flag is released on every success path, including the
-                // empty-page return below.
+                // Cleared first so the flag is released on every success path of the current
+                // request, including the empty-page return below.
                 isLoading = false;
                 showContentView();
                 bindingView.refreshLayout.finishRefresh(true);//传入false表示刷新失败
