@@ -88,7 +88,8 @@ public class BonusTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
         ShareOutBonusFragment tab = fragment(home, ShareOutBonusFragment.class);
-        Host.waitFor(() -> tab.bib != null, 5000);
+        // Both first replies end a refresh, so a late one would cancel the pull below.
+        Host.waitFor(() -> tab.bib != null && tab.bindingView.getBean() != null, 5000);
         ShareUtils.putToken("expired");
         tab.bindingView.refreshLayout.autoRefresh();
         Intent[] next = new Intent[1];
