@@ -227,6 +227,11 @@ public class MeTabTest {
         edit.onActivityResult(InfoEditActivity.Photo_Request_Code + 100, Activity.RESULT_OK, null);
         Host.waitFor(() -> edit.currentUrl.contains("/upload/"), 10000);
         assertTrue(new URL(edit.currentUrl).openConnection().getContentLengthLong() < edit.tempFile.length());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.tempFile = edit.tempFile;
+        register.onActivityResult(RegisterActivity.Photo_Request_Code + 100, Activity.RESULT_OK, null);
+        Host.waitFor(() -> register.currentUrl.contains("/upload/"), 10000);
+        assertTrue(new URL(register.currentUrl).openConnection().getContentLengthLong() < register.tempFile.length());
     }
 
     @Test

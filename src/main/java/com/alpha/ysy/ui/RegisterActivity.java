@@ -193,8 +193,8 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
             }
 
             if (requestCode == Photo_Request_Code + 100) {//拍照
-                // A camera shot is passed through Luban with tempFile as its output and the
-                // picker request code before upload.
+                // A camera shot in tempFile is compressed by Luban, and the compressed file is
+                // uploaded.
                 Luban.Builder mImagePicker = Luban.with(this);
                 mImagePicker.load(tempFile);
                 mImagePicker.ignoreBy(Photo_Request_Code);
@@ -214,8 +214,7 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
 
                     @Override
                     public void onSuccess(File data) {
-                        // Uploads tempFile itself, not the File handed to this callback.
-                        DisplayImg(tempFile.getAbsolutePath());
+                        DisplayImg(data.getAbsolutePath());
                     }
                 });
                 mImagePicker.launch();
