@@ -1,8 +1,6 @@
 package com.alpha.ysy;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,7 +58,7 @@ public class BonusTest {
         Host.call("bonus/pledge", "PawnAmount=10", token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
-        ShareOutBonusFragment tab = fragment(home, ShareOutBonusFragment.class);
+        ShareOutBonusFragment tab = Host.fragment(home, ShareOutBonusFragment.class);
         RecyclerView feed = tab.bindingView.recyclerView;
         Host.waitFor(() -> tab.bib != null && feed.getAdapter().getItemCount() > 0 && tab.bindingView.getBean() != null, 5000);
         assertEquals(1, tab.bib.getmyInvitedCount());
@@ -87,14 +85,12 @@ public class BonusTest {
         Host.signIn("13900080009");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
-        ShareOutBonusFragment tab = fragment(home, ShareOutBonusFragment.class);
+        ShareOutBonusFragment tab = Host.fragment(home, ShareOutBonusFragment.class);
         // Both first replies end a refresh, so a late one would cancel the pull below.
         Host.waitFor(() -> tab.bib != null && tab.bindingView.getBean() != null, 5000);
         ShareUtils.putToken("expired");
         tab.bindingView.refreshLayout.autoRefresh();
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null, 5000);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Host.nextStarted(5000).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, tab.bindingView.refreshLayout.getState());
     }
@@ -126,7 +122,7 @@ public class BonusTest {
         Host.call("users/welfare", "", token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "挖矿").performClick();
-        MiningFragment tab = fragment(home, MiningFragment.class);
+        MiningFragment tab = Host.fragment(home, MiningFragment.class);
         Host.waitFor(() -> tab.bindingView.getMiningInfo() != null, 5000);
         JsonObject info = Host.call("bonus/dig/explain", null, token).getAsJsonObject();
         double percent = info.get("ratio").getAsDouble() * 100;
@@ -196,13 +192,6 @@ public class BonusTest {
         String code = Host.call("users/info", null, token).getAsJsonObject().get("inviteCode").getAsString();
         Host.call("common/sms/code", "phone=" + phone + "&rid=test", null);
         Host.call("users/login", "Mobile=" + phone + "&VerificationCode=" + AppServer.smsCode(phone) + "&InviteCode=" + code, null);
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type.getName());
     }
 
     /** The text of a view in the list's first row, bound by its adapter. */

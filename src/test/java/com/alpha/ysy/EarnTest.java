@@ -1,8 +1,6 @@
 package com.alpha.ysy;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +69,6 @@ public class EarnTest {
     public void signIn() throws Exception {
         base = Host.server();
         if (token == null) {
-            String phone = "13911110007";
             token = Host.signIn("13911110007");
             userId = Host.call("users/info", null, token).getAsJsonObject().get("userId").getAsLong();
         }
@@ -82,15 +78,11 @@ public class EarnTest {
         return base.replace("app/", "h5/" + name);
     }
 
-    @SuppressWarnings("unchecked")
     private <F extends Fragment> F tab(String title, Class<F> type) {
         ShareUtils.putToken(token);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, title).performClick();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (F) f;
-        }
-        throw new AssertionError(title);
+        return Host.fragment(home, type);
     }
 
     private RewardFragment earnTab() {
@@ -167,7 +159,7 @@ public class EarnTest {
         assertEquals("客服微信：fishkefu01", view.tvContent.getText().toString());
         view.btnCopy.performClick();
         Host.waitFor(() -> true, 0);
-        assertEquals("fishkefu01", clip());
+        assertEquals("fishkefu01", Host.clip());
         assertEquals("复制完成，快去添加客服吧~", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
     }
@@ -180,13 +172,8 @@ public class EarnTest {
             reward.serviceWX = c[0];
             reward.bindingView.btnService1.performClick();
             ((DialogCustomBinding) ((CustomDialog<?>) ShadowDialog.getLatestDialog()).getBindView()).btnCopy.performClick();
-            assertEquals(c[0], c[1], clip());
+            assertEquals(c[0], c[1], Host.clip());
         }
-    }
-
-    private static String clip() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     @Test

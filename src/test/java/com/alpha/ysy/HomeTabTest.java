@@ -3,8 +3,6 @@ package com.alpha.ysy;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -176,10 +174,9 @@ public class HomeTabTest {
         assertEquals("10个", text(home.newUserRewardDialog.getBindView().tvKbf));
         WXEntryActivity entry = open(home.newUserRewardDialog.getBindView().btnReceive);
         assertTrue(entry.isFinishing());
-        Intent[] pond = new Intent[1];
-        Host.waitFor(() -> (pond[0] = Host.nextStarted()) != null, 5000);
-        assertEquals(FishActivity.class.getName(), pond[0].getComponent().getClassName());
-        assertEquals(home.goMyPondUrl, pond[0].getStringExtra("url"));
+        Intent pond = Host.nextStarted(5000);
+        assertEquals(FishActivity.class.getName(), pond.getComponent().getClassName());
+        assertEquals(home.goMyPondUrl, pond.getStringExtra("url"));
         assertFalse(home.newUserRewardDialog.isShowing());
         assertTrue(ShareUtils.getString("nickname").startsWith("微信用户"));
 
@@ -212,8 +209,7 @@ public class HomeTabTest {
         assertTrue(invite.isFinishing());
         Host.waitFor(() -> share.bindingView.getBean() != null, 5000);
         share.bindingView.copyButton.performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(share.bindingView.getBean().gettext(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(share.bindingView.getBean().gettext(), Host.clip());
         assertTrue(share.bindingView.getBean().gettext().contains("邀请码"));
         Host.waitFor(() -> "复制完成，快去分享给小伙伴吧~".equals(ShadowToast.getTextOfLatestToast()), 5000);
 

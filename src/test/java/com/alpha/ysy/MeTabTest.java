@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,22 +96,6 @@ public class MeTabTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : firstText(dialog.getWindow().getDecorView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        String found = null;
-        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = firstText(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
-    }
-
     private static String toast() {
         Host.waitFor(() -> true, 0);
         return ShadowToast.getTextOfLatestToast();
@@ -128,11 +111,7 @@ public class MeTabTest {
     private MyFragment meTab() {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         Host.findByText(home.get().bindingView.tabBar, "我的").performClick();
-        MyFragment me = null;
-        for (Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
-            me = fragment instanceof MyFragment ? (MyFragment) fragment : me;
-        }
-        MyFragment tab = me;
+        MyFragment tab = Host.fragment(home.get(), MyFragment.class);
         Host.waitFor(() -> tab.bindingView.getBean() != null, 10000);
         return tab;
     }
@@ -147,13 +126,7 @@ public class MeTabTest {
         Host.waitFor(() -> !Objects.equals(before, AppServer.smsCode(phone)), 10000);
         login.bindingView.codeInput.setText(AppServer.smsCode(phone));
         Host.findByText(root(login), "登录").performClick();
-        return nextScreen();
-    }
-
-    private static Intent nextScreen() {
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null, 10000);
-        return next[0];
+        return Host.nextStarted(10000);
     }
 
     @Test
@@ -206,7 +179,7 @@ public class MeTabTest {
 
         edit.bindingView.nicknameEdit.setText(" 池塘新主人 ");
         Host.findByText(root(edit), "保存").performClick();
-        Host.waitFor(() -> "保存成功~".equals(dialogText()), 10000);
+        Host.waitFor(() -> "保存成功~".equals(Host.dialogText()), 10000);
         assertEquals("池塘新主人", ShareUtils.getString("nickname"));
         home.pause().resume();
         Host.waitFor(() -> "池塘新主人".equals(me.bindingView.tvNickname.getText().toString()), 10000);
@@ -262,7 +235,7 @@ public class MeTabTest {
         confirm.performClick();
         Host.waitFor(() -> edit.bindingView.recommenderText.getVisibility() == View.VISIBLE, 10000);
         assertEquals("鱼友" + inviter.substring(7), edit.bindingView.recommenderText.getText().toString());
-        assertEquals("绑定成功~", dialogText());
+        assertEquals("绑定成功~", Host.dialogText());
     }
 
     @Test
@@ -274,12 +247,12 @@ public class MeTabTest {
         MyWalletActivity wallet = Host.launchNext(5000);
         Host.waitFor(() -> "100元".equals(wallet.bindingView.tab6.getText().toString()), 10000);
         wallet.bindingView.confirmButton.performClick();
-        Host.waitFor(() -> "申请已提交".equals(dialogText()), 10000);
+        Host.waitFor(() -> "申请已提交".equals(Host.dialogText()), 10000);
         assertEquals(balance.subtract(BigDecimal.ONE).toString(), wallet.bindingView.amountText.getText().toString());
 
         wallet.bindingView.tab6.performClick();
         wallet.bindingView.confirmButton.performClick();
-        assertEquals("余额不足", dialogText());
+        assertEquals("余额不足", Host.dialogText());
         assertEquals("提现", wallet.bindingView.confirmButton.getText().toString());
         WithdrawConfigBean three = new WithdrawConfigBean();
         three.setconfig(new BigDecimal[]{BigDecimal.ONE, BigDecimal.TEN, BigDecimal.TEN});
@@ -321,7 +294,7 @@ public class MeTabTest {
         Host.waitFor(() -> grid.getAdapter().getItemCount() == 6, 10000);
         assertEquals("600钻石", text(firstRow(grid), R.id.tv_bonusNum));
         Host.findByText(root(station.get()), "立即充值").performClick();
-        Intent answer = nextScreen();
+        Intent answer = Host.nextStarted(10000);
         PayResp unpaid = new PayResp();
         unpaid.fromBundle(answer.getExtras());
         assertTrue(unpaid.prepayId.startsWith("wx"));
@@ -343,7 +316,7 @@ public class MeTabTest {
 
         ShareUtils.putToken("expired");
         Host.findByText(root(station.get()), "立即充值").performClick();
-        Host.waitFor(() -> "token".equals(dialogText()), 10000);
+        Host.waitFor(() -> "token".equals(Host.dialogText()), 10000);
     }
 
     @Test
@@ -363,7 +336,7 @@ public class MeTabTest {
             for (Activity screen : screens) {
                 Host.waitFor(() -> screen.findViewById(R.id.ll_error_refresh).getVisibility() == View.VISIBLE, 10000);
             }
-            assertTrue(dialogText().startsWith("HTTP 503"));
+            assertTrue(Host.dialogText().startsWith("HTTP 503"));
         } finally {
             AppServer.down = false;
         }
@@ -382,7 +355,7 @@ public class MeTabTest {
         social.bindingView.wechatInput.setText("fish_wx");
         social.bindingView.qqInput.setText("10001");
         Host.findByText(root(social), "保存").performClick();
-        Host.waitFor(() -> "保存成功~".equals(dialogText()), 10000);
+        Host.waitFor(() -> "保存成功~".equals(Host.dialogText()), 10000);
         me.bindingView.layoutSocial.performClick();
         MySocialActivity again = Host.launchNext(5000);
         Host.waitFor(() -> "fish_wx".equals(again.bindingView.wechatInput.getText().toString()), 10000);
@@ -410,7 +383,7 @@ public class MeTabTest {
         Host.waitFor(() -> !register.bindingView.nicknameEdit.getText().toString().startsWith("鱼友"), 10000);
         String nickname = register.bindingView.nicknameEdit.getText().toString();
         Host.findByText(root(register), "完成").performClick();
-        assertEquals(HomeActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Host.nextStarted(10000).getComponent().getClassName());
         assertEquals(nickname, meTab().bindingView.tvNickname.getText().toString());
 
         assertEquals(HomeActivity.class.getName(), loginScreen(phone).getComponent().getClassName());

@@ -23,7 +23,6 @@ import com.alpha.ysy.utils.JS2AndroidUtil;
 import com.alpha.ysy.utils.ShareUtils;
 import com.alpha.ysy.utils.wechatutils.MD5Util;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soldador.fish.R;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
@@ -37,15 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -228,14 +224,9 @@ public class PondTest {
 
     private HomeFragment_zhongyu home(HomeActivity home) {
         Host.findByText(home.bindingView.tabBar, "首页").performClick();
-        for (Object f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment_zhongyu) {
-                HomeFragment_zhongyu tab = (HomeFragment_zhongyu) f;
-                Host.waitFor(() -> tab.goMyPondUrl != null, 5000);
-                return tab;
-            }
-        }
-        throw new AssertionError("no home tab");
+        HomeFragment_zhongyu tab = Host.fragment(home, HomeFragment_zhongyu.class);
+        Host.waitFor(() -> tab.goMyPondUrl != null, 5000);
+        return tab;
     }
 
     private FishActivity direct() {
@@ -253,10 +244,6 @@ public class PondTest {
 
     /** The stand-in's answer to a GET for the signed-in user. */
     private JsonObject data(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Host.server() + path).openConnection();
-        connection.setRequestProperty("token", token);
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
-        }
+        return Host.call(path, null, token).getAsJsonObject();
     }
 }

@@ -51,21 +51,6 @@ public class SignInTest {
         Host.server();
     }
 
-    private static String dialogText() {
-        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        String found = null;
-        for (int i = 0; view instanceof ViewGroup && found == null && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = findText(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
-    }
-
     private static void tapCaptcha() {
         Dialog captcha = ShadowDialog.getLatestDialog();
         ((ViewGroup) captcha.findViewById(R.id.captcha_container)).getChildAt(0).performClick();
@@ -78,9 +63,7 @@ public class SignInTest {
         ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
         assertEquals(1024, request.requestCode);
         welcome.onRequestPermissionsResult(1024, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null, 5000);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Host.nextStarted(5000).getComponent().getClassName());
         assertEquals(View.GONE, welcome.bindingView.logoView.getVisibility());
         assertTrue(welcome.container.getChildCount() > 0);
     }
@@ -113,9 +96,7 @@ public class SignInTest {
         Host.waitFor(() -> !AppServer.smsCode(phone).equals(before), 5000);
         login.bindingView.codeInput.setText(AppServer.smsCode(phone));
         Host.findByText(root, "登录").performClick();
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null, 5000);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Host.nextStarted(5000).getComponent().getClassName());
         assertTrue(ShareUtils.getToken().length() > 0);
         assertEquals(phone, ShareUtils.getString("phone"));
         assertEquals("鱼友" + phone.substring(7), ShareUtils.getString("nickname"));
@@ -127,14 +108,14 @@ public class SignInTest {
         View root = login.getWindow().getDecorView();
         login.bindingView.phoneInput.setText("1391111");
         Host.findByText(root, "登录").performClick();
-        assertEquals("请输入正确的电话号码", dialogText());
+        assertEquals("请输入正确的电话号码", Host.dialogText());
         Host.findByText(root, "获取验证码").performClick();
         tapCaptcha();
-        assertEquals("请输入正确的电话号码", dialogText());
+        assertEquals("请输入正确的电话号码", Host.dialogText());
         assertNull(AppServer.smsCode("1391111"));
         login.bindingView.phoneInput.setText("13911110004");
         Host.findByText(root, "登录").performClick();
-        assertEquals("请输入验证码~", dialogText());
+        assertEquals("请输入验证码~", Host.dialogText());
     }
 
     @Test
@@ -143,7 +124,7 @@ public class SignInTest {
         login.bindingView.phoneInput.setText("13911110005");
         login.bindingView.codeInput.setText("000000");
         Host.findByText(login.getWindow().getDecorView(), "登录").performClick();
-        Host.waitFor(() -> "验证码错误".equals(dialogText()), 5000);
+        Host.waitFor(() -> "验证码错误".equals(Host.dialogText()), 5000);
         assertNull(Host.nextStarted());
     }
 

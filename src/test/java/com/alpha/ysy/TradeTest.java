@@ -1,9 +1,5 @@
 package com.alpha.ysy;
 
-import android.app.Application;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,11 +50,10 @@ import static org.junit.Assert.assertTrue;
 public class TradeTest {
 
     private static int next = 6000;
-    private String base;
 
     @Before
     public void setUp() {
-        base = Host.server();
+        Host.server();
     }
 
     @Test
@@ -85,7 +80,7 @@ public class TradeTest {
         assertEquals("鱼级别：LV.1", tab.listAdapter.successDialog.getBindView().tvFishGrade.getText().toString());
         assertEquals("过户码：" + id, tab.listAdapter.successDialog.getBindView().tvOrderId.getText().toString());
         tab.listAdapter.successDialog.getBindView().btnCopyWechat.performClick();
-        assertEquals("微信号：" + clip(), tab.listAdapter.successDialog.getBindView().tvWechat.getText().toString());
+        assertEquals("微信号：" + Host.clip(), tab.listAdapter.successDialog.getBindView().tvWechat.getText().toString());
         assertEquals("过户中", order(seller, id).get("stateName").getAsString());
     }
 
@@ -122,7 +117,7 @@ public class TradeTest {
         View row = row(orders.bindingView.recyclerView, R.id.tv_orderid, "过户码：" + id);
         assertEquals("抢购单", text(row, R.id.tv_type));
         row.findViewById(R.id.tv_copyworderid).performClick();
-        assertEquals(Long.toString(id), clip());
+        assertEquals(Long.toString(id), Host.clip());
         TextView pond = row.findViewById(R.id.iv_puttofishpond);
         assertEquals("放入鱼塘", pond.getText().toString());
         pond.performClick();
@@ -273,9 +268,6 @@ public class TradeTest {
     }
 
     /**
-     * Calls the stand-in over HTTP and answers the payload.
-     */
-    /**
      * A new user signed in over HTTP: phone, token, nickname. A star user has taken the level-1
      * upgrade.
      */
@@ -318,11 +310,7 @@ public class TradeTest {
         ShareUtils.putToken(user[1]);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "交易").performClick();
-        TradeFragment tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            tab = f instanceof TradeFragment ? (TradeFragment) f : tab;
-        }
-        TradeFragment t = tab;
+        TradeFragment t = Host.fragment(home, TradeFragment.class);
         Host.waitFor(() -> t.tib != null && !t.isLoading && t.tradeFilshAdapter.getItemCount() > 0, 10000);
         return t;
     }
@@ -377,10 +365,5 @@ public class TradeTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String clip() {
-        Application app = RuntimeEnvironment.getApplication();
-        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 }
