@@ -7,7 +7,7 @@ cd "$(dirname "$0")"
 T=target
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/classes/com/android/tools
-res=(); pkgs=()
+res=(); pkgs=(com.evrabex.commonlib)
 for a in $T/aar/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar-x/$n
   unzip -q -o "$a" -d "$d"

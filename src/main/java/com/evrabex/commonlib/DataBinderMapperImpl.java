@@ -7,11 +7,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityBaseBindingImpl;
-import unnamed.FragmentBaseBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.Layouts;
+import com.evrabex.commonlib.databinding.ActivityBaseBindingImpl;
+import com.evrabex.commonlib.databinding.FragmentBaseBindingImpl;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -20,8 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutIds = new SparseIntArray(2);
-        layoutIds.put(Layouts.activity_base, 1);
-        layoutIds.put(Layouts.fragment_base, 2);
+        layoutIds.put(R.layout.activity_base, 1);
+        layoutIds.put(R.layout.fragment_base, 2);
     }
 
     @Override

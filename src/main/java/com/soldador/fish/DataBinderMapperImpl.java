@@ -7,80 +7,80 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityFishBinding;
-import unnamed.ActivityMyUnderlingBinding;
-import unnamed.ActivityWebViewBinding;
-import unnamed.DialogPromptBinding;
-import unnamed.FragmentBonusincomeBinding;
-import unnamed.LayoutDialogCommonBinding;
-import unnamed.ActivityFishOrderBinding;
-import unnamed.ActivityMyWalletBinding;
-import unnamed.ActivityWebViewForOutBinding;
-import unnamed.DialogReceiveBinding;
-import unnamed.FragmentHomeBinding;
-import unnamed.LayoutPhotoDialogBinding;
-import unnamed.DataBinderMapper;
-import unnamed.ActivityFishWiseManBinding;
-import unnamed.ActivityMyWithdrawBinding;
-import unnamed.WelcomeBinding;
-import unnamed.DialogRecommendBinding;
-import unnamed.FragmentHomeZhongyuBinding;
-import unnamed.PopupWinSelectBinding;
-import unnamed.DataBindingComponent;
-import unnamed.ActivityGameMethodBinding;
-import unnamed.ActivityOpenScreenBinding;
-import unnamed.DialogAdScoreAwardBinding;
-import unnamed.DialogShareBinding;
-import unnamed.FragmentMiningBinding;
-import unnamed.ActivityHomeBinding;
-import unnamed.ActivityPartnerBinding;
-import unnamed.DialogCaptchaBinding;
-import unnamed.DialogSocialBinding;
-import unnamed.FragmentMyBinding;
-import unnamed.ActivityIncomedetailsBinding;
-import unnamed.ActivityPledgeDynamicsBinding;
-import unnamed.DialogConfirmBinding;
-import unnamed.TongzhiDialogBinding;
-import unnamed.FragmentRewardBinding;
-import unnamed.ActivityInfoEditBinding;
-import unnamed.ActivityRegisterBinding;
-import unnamed.DialogContentBinding;
-import unnamed.DialogToWebBinding;
-import unnamed.FragmentShareoutbonusBinding;
-import unnamed.ActivityInfomationBinding;
-import unnamed.ActivityRewardVideoAdBinding;
-import unnamed.DialogCustomBinding;
-import unnamed.DialogTradeBuyConfirmBinding;
-import unnamed.FragmentTradeBinding;
-import unnamed.ActivityInviteBinding;
-import unnamed.ActivityShareBinding;
-import unnamed.DialogCustomPickerBinding;
-import unnamed.DialogTradeBuySuccessBinding;
-import unnamed.FragmentUserinfoBinding;
-import unnamed.AliPayAuthBinding;
-import unnamed.ActivityLoginBinding;
-import unnamed.ActivityShareBonusDynamicsBinding;
-import unnamed.DialogGonggaoBinding;
-import unnamed.DialogTradeConfirmBinding;
-import unnamed.ItemEmptyBinding;
-import unnamed.BillListBinding;
-import unnamed.ActivityMessageListBinding;
-import unnamed.ActivityStarListBinding;
-import unnamed.DialogLoginoutBinding;
-import unnamed.DialogTradeSellBinding;
-import unnamed.LayoutAlertDialogBinding;
-import unnamed.BonusFishBinding;
-import unnamed.ActivityMiningBinding;
-import unnamed.ActivitySupplyStationBinding;
-import unnamed.DialogNewpeopleBinding;
-import unnamed.DialogUpdateUserinfoBinding;
-import unnamed.LayoutBindPhoneBinding;
-import unnamed.ExchangeBinding;
-import unnamed.ActivityMySocialBinding;
-import unnamed.ActivityUndertakerConfirmBinding;
-import unnamed.DialogPlrdgeBinding;
-import unnamed.UpgradeDialogBinding;
-import unnamed.LayoutCustomDialogBinding;
+import com.soldador.fish.databinding.ActivityFishBinding;
+import com.soldador.fish.databinding.ActivityMyUnderlingBinding;
+import com.soldador.fish.databinding.ActivityWebViewBinding;
+import com.soldador.fish.databinding.DialogPromptBinding;
+import com.soldador.fish.databinding.FragmentBonusincomeBinding;
+import com.soldador.fish.databinding.LayoutDialogCommonBinding;
+import com.soldador.fish.databinding.ActivityFishOrderBinding;
+import com.soldador.fish.databinding.ActivityMyWalletBinding;
+import com.soldador.fish.databinding.ActivityWebViewForOutBinding;
+import com.soldador.fish.databinding.DialogReceiveBinding;
+import com.soldador.fish.databinding.FragmentHomeBinding;
+import com.soldador.fish.databinding.LayoutPhotoDialogBinding;
+import android.databinding.DataBinderMapper;
+import com.soldador.fish.databinding.ActivityFishWiseManBinding;
+import com.soldador.fish.databinding.ActivityMyWithdrawBinding;
+import com.soldador.fish.databinding.ActivityWelcomeBinding;
+import com.soldador.fish.databinding.DialogRecommendBinding;
+import com.soldador.fish.databinding.FragmentHomeZhongyuBinding;
+import com.soldador.fish.databinding.PopupWinSelectBinding;
+import android.databinding.DataBindingComponent;
+import com.soldador.fish.databinding.ActivityGameMethodBinding;
+import com.soldador.fish.databinding.ActivityOpenScreenBinding;
+import com.soldador.fish.databinding.DialogAdScoreAwardBinding;
+import com.soldador.fish.databinding.DialogShareBinding;
+import com.soldador.fish.databinding.FragmentMiningBinding;
+import com.soldador.fish.databinding.ActivityHomeBinding;
+import com.soldador.fish.databinding.ActivityPartnerBinding;
+import com.soldador.fish.databinding.DialogCaptchaBinding;
+import com.soldador.fish.databinding.DialogSocialBinding;
+import com.soldador.fish.databinding.FragmentMyBinding;
+import com.soldador.fish.databinding.ActivityIncomedetailsBinding;
+import com.soldador.fish.databinding.ActivityPledgeDynamicsBinding;
+import com.soldador.fish.databinding.DialogConfirmBinding;
+import com.soldador.fish.databinding.DialogTongzhiBinding;
+import com.soldador.fish.databinding.FragmentRewardBinding;
+import com.soldador.fish.databinding.ActivityInfoEditBinding;
+import com.soldador.fish.databinding.ActivityRegisterBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
+import com.soldador.fish.databinding.DialogTowebBinding;
+import com.soldador.fish.databinding.FragmentShareoutbonusBinding;
+import com.soldador.fish.databinding.ActivityInfomationBinding;
+import com.soldador.fish.databinding.ActivityRewardVideoAdBinding;
+import com.soldador.fish.databinding.DialogCustomBinding;
+import com.soldador.fish.databinding.DialogTradeBuyConfirmBinding;
+import com.soldador.fish.databinding.FragmentTradeBinding;
+import com.soldador.fish.databinding.ActivityInviteBinding;
+import com.soldador.fish.databinding.ActivityShareBinding;
+import com.soldador.fish.databinding.DialogCustomPickerBinding;
+import com.soldador.fish.databinding.DialogTradeBuySuccesBinding;
+import com.soldador.fish.databinding.FragmentUserinfoBinding;
+import com.soldador.fish.databinding.ActivityAliPayAuthBinding;
+import com.soldador.fish.databinding.ActivityLoginBinding;
+import com.soldador.fish.databinding.ActivityShareBonusDynamicsBinding;
+import com.soldador.fish.databinding.DialogGonggaoBinding;
+import com.soldador.fish.databinding.DialogTradeConfirmBinding;
+import com.soldador.fish.databinding.ItemEmptyBinding;
+import com.soldador.fish.databinding.ActivityBillListBinding;
+import com.soldador.fish.databinding.ActivityMessageListBinding;
+import com.soldador.fish.databinding.ActivityStarListBinding;
+import com.soldador.fish.databinding.DialogLoginoutBinding;
+import com.soldador.fish.databinding.DialogTradeSellBinding;
+import com.soldador.fish.databinding.LayoutAlertDialogBinding;
+import com.soldador.fish.databinding.ActivityBounsFishBinding;
+import com.soldador.fish.databinding.ActivityMiningBinding;
+import com.soldador.fish.databinding.ActivitySupplyStationBinding;
+import com.soldador.fish.databinding.DialogNewpeopleBinding;
+import com.soldador.fish.databinding.DialogUpdateUserinfoBinding;
+import com.soldador.fish.databinding.LayoutBindPhoneBinding;
+import com.soldador.fish.databinding.ActivityExchangeBinding;
+import com.soldador.fish.databinding.ActivityMySocialBinding;
+import com.soldador.fish.databinding.ActivityUndertakerConfirmBinding;
+import com.soldador.fish.databinding.DialogPlrdgeBinding;
+import com.soldador.fish.databinding.DialogUpgradeBinding;
+import com.soldador.fish.databinding.LayoutCustomDialogBinding;
 
 /**
  * Maps a layout resource id to its generated binding class. Each mapped layout needs three entries
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal is on the left, so a null or non-String tag fails the check and
                 // reaches the throw instead of causing a NullPointerException.
                 if ("layout/activity_ali_pay_auth_0".equals(tag)) {
-                    return new AliPayAuthBinding(component, view);
+                    return new ActivityAliPayAuthBinding(component, view);
                 }
                 // The received tag is concatenated into the message, so a null tag reads as
                 // "null".
@@ -355,19 +355,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYBILLLIST: {
                 if ("layout/activity_bill_list_0".equals(tag)) {
-                    return new BillListBinding(component, view);
+                    return new ActivityBillListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bill_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBOUNSFISH: {
                 if ("layout/activity_bouns_fish_0".equals(tag)) {
-                    return new BonusFishBinding(component, view);
+                    return new ActivityBounsFishBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bouns_fish is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEXCHANGE: {
                 if ("layout/activity_exchange_0".equals(tag)) {
-                    return new ExchangeBinding(component, view);
+                    return new ActivityExchangeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
             }
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYWELCOME: {
                 if ("layout/activity_welcome_0".equals(tag)) {
-                    return new WelcomeBinding(component, view);
+                    return new ActivityWelcomeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             }
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGTONGZHI: {
                 if ("layout/dialog_tongzhi_0".equals(tag)) {
-                    return new TongzhiDialogBinding(component, view);
+                    return new DialogTongzhiBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_tongzhi is invalid. Received: " + tag);
             }
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // split in getDataBinder.
             case  LAYOUT_DIALOGTOWEB: {
                 if ("layout/dialog_toweb_0".equals(tag)) {
-                    return new DialogToWebBinding(component, view);
+                    return new DialogTowebBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_toweb is invalid. Received: " + tag);
             }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGTRADEBUYSUCCES: {
                 if ("layout/dialog_trade_buy_succes_0".equals(tag)) {
-                    return new DialogTradeBuySuccessBinding(component, view);
+                    return new DialogTradeBuySuccesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_trade_buy_succes is invalid. Received: " + tag);
             }
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGUPGRADE: {
                 if ("layout/dialog_upgrade_0".equals(tag)) {
-                    return new UpgradeDialogBinding(component, view);
+                    return new DialogUpgradeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_upgrade is invalid. Received: " + tag);
             }

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import unnamed.DialogCustomBinding;
+import com.soldador.fish.databinding.DialogCustomBinding;
 import unnamed.GameCenterActivity;
 
 import static org.junit.Assert.assertEquals;

@@ -3,8 +3,8 @@ package com.android.databinding.library.baseAdapters;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 /**
  * Stand-in for the data-binding adapters module's mapper, which holds no layouts.

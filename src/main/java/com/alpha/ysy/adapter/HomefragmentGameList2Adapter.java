@@ -12,7 +12,7 @@ import com.soldador.fish.R;
 
 import java.util.List;
 
-import unnamed.DialogToWebBinding;
+import com.soldador.fish.databinding.DialogTowebBinding;
 import com.bumptech.glide.Glide;
 
 /**
@@ -52,10 +52,10 @@ public class HomefragmentGameList2Adapter extends CommonViewAdapter<Homefragment
                 // Touching outside the dialog closes it too.
                 dialog.setCanceledOnTouchOutside(true);
                 //设置弹窗点击事件
-                ((DialogToWebBinding) dialog.getBindView()).btnCancel.setOnClickListener(v -> {
+                ((DialogTowebBinding) dialog.getBindView()).btnCancel.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
-                ((DialogToWebBinding) dialog.getBindView()).btnConfirm.setOnClickListener(v -> {
+                ((DialogTowebBinding) dialog.getBindView()).btnConfirm.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
                 dialog.show();

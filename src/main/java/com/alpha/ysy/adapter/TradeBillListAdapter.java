@@ -18,8 +18,8 @@ import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.List;
 
-import unnamed.DialogConfirmBinding;
-import unnamed.DialogPromptBinding;
+import com.soldador.fish.databinding.DialogConfirmBinding;
+import com.soldador.fish.databinding.DialogPromptBinding;
 import unnamed.TipDialog;
 
 /**

@@ -19,9 +19,9 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.DialogPromptBinding;
-import unnamed.DialogTradeConfirmBinding;
-import unnamed.DialogTradeSellBinding;
+import com.soldador.fish.databinding.DialogPromptBinding;
+import com.soldador.fish.databinding.DialogTradeConfirmBinding;
+import com.soldador.fish.databinding.DialogTradeSellBinding;
 import unnamed.TipDialog;
 
 /**

@@ -17,9 +17,9 @@ import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.List;
 
-import unnamed.DialogPromptBinding;
-import unnamed.DialogTradeBuyConfirmBinding;
-import unnamed.DialogTradeBuySuccessBinding;
+import com.soldador.fish.databinding.DialogPromptBinding;
+import com.soldador.fish.databinding.DialogTradeBuyConfirmBinding;
+import com.soldador.fish.databinding.DialogTradeBuySuccesBinding;
 import unnamed.TipDialog;
 
 /**
@@ -30,7 +30,7 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
 
     public Context context;
     public CustomDialog<DialogTradeBuyConfirmBinding> confrimDialog;
-    public CustomDialog<DialogTradeBuySuccessBinding> successDialog;
+    public CustomDialog<DialogTradeBuySuccesBinding> successDialog;
     public HomeActivityViewModel mViewModel;
     public TipDialog loadDialog;
     public CustomDialog<DialogPromptBinding> promptDialog;

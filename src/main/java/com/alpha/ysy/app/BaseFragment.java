@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.DataBindingUtil;
-import unnamed.FragmentBaseBindingImpl;
-import unnamed.Layouts;
+import android.databinding.DataBindingUtil;
+import com.evrabex.commonlib.databinding.FragmentBaseBindingImpl;
+import com.soldador.fish.R;
 
 /**
  * Base of the home tabs. The tab's layout (setContent()) is bound into fragment_base, behind a
@@ -27,7 +27,7 @@ public abstract class BaseFragment<SV extends ViewDataBinding> extends Fragment 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        baseBinding = DataBindingUtil.inflate(inflater, Layouts.fragment_base, container, false);
+        baseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false);
         bindingView = DataBindingUtil.inflate(inflater, setContent(), null, false);
         bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         baseBinding.containerLayout.addView(bindingView.getRoot());

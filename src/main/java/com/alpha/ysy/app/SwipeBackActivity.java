@@ -16,9 +16,8 @@ import android.view.Window;
 
 import com.soldador.fish.R;
 
-import unnamed.ActivityBaseBindingImpl;
-import unnamed.DataBindingUtil;
-import unnamed.Layouts;
+import com.evrabex.commonlib.databinding.ActivityBaseBindingImpl;
+import android.databinding.DataBindingUtil;
 
 /**
  * Base of the app's screens. setContentView binds the screen's layout into activity_base, behind a
@@ -50,7 +49,7 @@ public abstract class SwipeBackActivity<SV extends ViewDataBinding> extends AppC
 
     @Override
     public void setContentView(int layoutResID) {
-        baseBinding = DataBindingUtil.inflate(getLayoutInflater(), Layouts.activity_base, null, false);
+        baseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_base, null, false);
         bindingView = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         baseBinding.containerLayout.addView(bindingView.getRoot());

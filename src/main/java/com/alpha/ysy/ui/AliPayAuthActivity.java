@@ -9,9 +9,9 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.AliPayAuthBinding;
+import com.soldador.fish.databinding.ActivityAliPayAuthBinding;
 
-public class AliPayAuthActivity extends MVVMActivity<AliPayAuthBinding, HomeActivityViewModel> {
+public class AliPayAuthActivity extends MVVMActivity<ActivityAliPayAuthBinding, HomeActivityViewModel> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,13 +16,13 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BillListBinding;
-import unnamed.DialogContentBinding;
+import com.soldador.fish.databinding.ActivityBillListBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.arch.lifecycle.ViewModelProviders;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class BillListActivity extends MVVMActivity<BillListBinding, HomeActivityViewModel> implements onResponseListener<List<ScoreBillBean>> {
+public class BillListActivity extends MVVMActivity<ActivityBillListBinding, HomeActivityViewModel> implements onResponseListener<List<ScoreBillBean>> {
     public BillListAdapter billListAdapter;
     public ContentDialog<DialogContentBinding> contentDialog;
     public int page = 1;

@@ -20,11 +20,11 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BonusFishBinding;
-import unnamed.DialogContentBinding;
+import com.soldador.fish.databinding.ActivityBounsFishBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
 import com.bumptech.glide.Glide;
 
-public class BonusFishActivity extends MVVMActivity<BonusFishBinding, HomeActivityViewModel> {
+public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, HomeActivityViewModel> {
 
     public PlunderListAdapter plunderAdapter;
     public int page = 1;

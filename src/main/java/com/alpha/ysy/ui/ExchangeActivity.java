@@ -19,10 +19,10 @@ import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.PaxWebChromeClient;
 import com.evrabex.commonlib.utils.StringUtils;
 
-import unnamed.ExchangeBinding;
+import com.soldador.fish.databinding.ActivityExchangeBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class ExchangeActivity extends MVVMActivity<ExchangeBinding, HomeActivityViewModel> {
+public class ExchangeActivity extends MVVMActivity<ActivityExchangeBinding, HomeActivityViewModel> {
     public PaxWebChromeClient webChromeClient;
 
     private void initWeb() {

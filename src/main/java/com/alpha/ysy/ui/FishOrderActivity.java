@@ -19,7 +19,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityFishOrderBinding;
+import com.soldador.fish.databinding.ActivityFishOrderBinding;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -14,7 +14,7 @@ import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityFishWiseManBinding;
+import com.soldador.fish.databinding.ActivityFishWiseManBinding;
 import android.arch.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 

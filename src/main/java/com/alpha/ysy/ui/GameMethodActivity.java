@@ -14,7 +14,7 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityGameMethodBinding;
+import com.soldador.fish.databinding.ActivityGameMethodBinding;
 
 /**
  * Shows the content list returned for the fixed argument "21". It loads once per onCreate and has

@@ -15,7 +15,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityIncomedetailsBinding;
+import com.soldador.fish.databinding.ActivityIncomedetailsBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /**

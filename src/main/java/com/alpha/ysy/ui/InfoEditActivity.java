@@ -25,8 +25,8 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ActivityInfoEditBinding;
-import unnamed.DialogRecommendBinding;
+import com.soldador.fish.databinding.ActivityInfoEditBinding;
+import com.soldador.fish.databinding.DialogRecommendBinding;
 import top.zibin.luban.Luban;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

@@ -10,7 +10,7 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityInfomationBinding;
+import com.soldador.fish.databinding.ActivityInfomationBinding;
 
 /**
  * Shows one content item chosen by the int extra "type", which defaults to 0. The title goes into

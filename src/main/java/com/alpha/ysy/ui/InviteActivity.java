@@ -14,7 +14,7 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityInviteBinding;
+import com.soldador.fish.databinding.ActivityInviteBinding;
 
 /**
  * Content list screen. Its content view is revealed only after the list arrives.

@@ -27,8 +27,8 @@ import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.evrabex.commonlib.base.BaseEventHandler;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityLoginBinding;
-import unnamed.DialogCaptchaBinding;
+import com.soldador.fish.databinding.ActivityLoginBinding;
+import com.soldador.fish.databinding.DialogCaptchaBinding;
 import unnamed.TipDialog;
 
 /**

@@ -13,7 +13,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityMessageListBinding;
+import com.soldador.fish.databinding.ActivityMessageListBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /**

@@ -14,7 +14,7 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityMiningBinding;
+import com.soldador.fish.databinding.ActivityMiningBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.arch.lifecycle.ViewModelProviders;

@@ -11,7 +11,7 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityMySocialBinding;
+import com.soldador.fish.databinding.ActivityMySocialBinding;
 
 public class MySocialActivity extends MVVMActivity<ActivityMySocialBinding, HomeActivityViewModel> {
 

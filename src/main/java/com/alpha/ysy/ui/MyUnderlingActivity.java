@@ -16,7 +16,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityMyUnderlingBinding;
+import com.soldador.fish.databinding.ActivityMyUnderlingBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /**

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityMyWalletBinding;
+import com.soldador.fish.databinding.ActivityMyWalletBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /*我的钱包*/

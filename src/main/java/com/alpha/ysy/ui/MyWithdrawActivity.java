@@ -15,7 +15,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityMyWithdrawBinding;
+import com.soldador.fish.databinding.ActivityMyWithdrawBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /*提现列表*/

@@ -9,7 +9,7 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityPartnerBinding;
+import com.soldador.fish.databinding.ActivityPartnerBinding;
 
 public class PartnerActivity extends MVVMActivity<ActivityPartnerBinding, HomeActivityViewModel> {
 

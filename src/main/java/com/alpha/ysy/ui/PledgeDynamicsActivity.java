@@ -17,7 +17,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityPledgeDynamicsBinding;
+import com.soldador.fish.databinding.ActivityPledgeDynamicsBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

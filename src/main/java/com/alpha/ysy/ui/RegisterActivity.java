@@ -23,7 +23,7 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ActivityRegisterBinding;
+import com.soldador.fish.databinding.ActivityRegisterBinding;
 import top.zibin.luban.OnCompressListener;
 import top.zibin.luban.Luban;
 import unnamed.TipDialog;

@@ -16,7 +16,7 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityShareBinding;
+import com.soldador.fish.databinding.ActivityShareBinding;
 import com.bumptech.glide.Glide;
 import unnamed.TipDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;

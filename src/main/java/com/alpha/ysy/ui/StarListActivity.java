@@ -14,7 +14,7 @@ import com.evrabex.commonlib.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityStarListBinding;
+import com.soldador.fish.databinding.ActivityStarListBinding;
 import android.arch.lifecycle.ViewModelProviders;
 
 /**

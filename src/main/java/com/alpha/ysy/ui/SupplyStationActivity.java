@@ -19,8 +19,8 @@ import com.evrabex.commonlib.utils.DialogUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ActivitySupplyStationBinding;
-import unnamed.DialogContentBinding;
+import com.soldador.fish.databinding.ActivitySupplyStationBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
 
 /**
  * Recharge screen with a three-column grid of price options. The selected option's money and score

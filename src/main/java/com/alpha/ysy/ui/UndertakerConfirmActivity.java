@@ -12,8 +12,8 @@ import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.DialogUtils;
 
-import unnamed.ActivityUndertakerConfirmBinding;
-import unnamed.DialogPromptBinding;
+import com.soldador.fish.databinding.ActivityUndertakerConfirmBinding;
+import com.soldador.fish.databinding.DialogPromptBinding;
 
 /**
  * Looks up a trade order by the typed id and lets the undertaker confirm it. The confirm button is

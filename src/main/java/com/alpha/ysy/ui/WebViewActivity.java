@@ -15,7 +15,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.soldador.fish.R;
 
-import unnamed.ActivityWebViewBinding;
+import com.soldador.fish.databinding.ActivityWebViewBinding;
 
 /**
  * An in-app web page: the title and url extras, the login token as the APP_TOKEN cookie, pull to

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soldador.fish.R;
 
-import unnamed.DialogAdScoreAwardBinding;
+import com.soldador.fish.databinding.DialogAdScoreAwardBinding;
 
 /**
  * The dialog that tells the player what a watched ad earned.

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 /**
  * A dialog showing one bound layout. The width is in dp; -1 fills the screen's width.

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import unnamed.LayoutPhotoDialogBinding;
+import com.soldador.fish.databinding.LayoutPhotoDialogBinding;
 
 /**
  * Asks for a photo from the camera or the album. The camera is the listener's part; the album

@@ -7,7 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 public class WeightUtils {
     /**

@@ -23,7 +23,7 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHomeBinding;
+import com.soldador.fish.databinding.ActivityHomeBinding;
 
 /**
  * The main screen: a bottom tab bar over the home tabs. A tab's fragment is added when it is first

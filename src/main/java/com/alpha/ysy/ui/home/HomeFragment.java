@@ -24,7 +24,7 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerRefreshBinding;
+import com.soldador.fish.databinding.BannerRefreshBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -41,10 +41,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.DialogNewpeopleBinding;
-import unnamed.FragmentHomeZhongyuBinding;
-import unnamed.TongzhiDialogBinding;
-import unnamed.UpgradeDialogBinding;
+import com.soldador.fish.databinding.DialogNewpeopleBinding;
+import com.soldador.fish.databinding.FragmentHomeZhongyuBinding;
+import com.soldador.fish.databinding.DialogTongzhiBinding;
+import com.soldador.fish.databinding.DialogUpgradeBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -64,8 +64,8 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
     public HomefragmentFishAdapter gameListAdapter;
     public String goMyPondUrl;
     public CustomDialog<DialogNewpeopleBinding> newUserRewardDialog;
-    public CustomDialog<UpgradeDialogBinding> customBindingCustomDialog;
-    public CustomDialog<TongzhiDialogBinding> gonggaoDialog;
+    public CustomDialog<DialogUpgradeBinding> customBindingCustomDialog;
+    public CustomDialog<DialogTongzhiBinding> gonggaoDialog;
     public AdScoreAwardDialog dialogAward;
     public HomeActivityViewModel mViewModel;
 

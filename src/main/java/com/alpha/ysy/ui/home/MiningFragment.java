@@ -15,7 +15,7 @@ import com.alpha.ysy.utils.ShareUtils;
 import com.alpha.ysy.viewmodel.HomeActivityViewModel;
 import com.soldador.fish.R;
 
-import unnamed.FragmentMiningBinding;
+import com.soldador.fish.databinding.FragmentMiningBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.arch.lifecycle.ViewModelProviders;

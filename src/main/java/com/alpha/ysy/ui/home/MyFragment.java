@@ -38,9 +38,9 @@ import com.evrabex.commonlib.utils.DevicesUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import unnamed.DialogCustomBinding;
-import unnamed.DialogLoginoutBinding;
-import unnamed.FragmentMyBinding;
+import com.soldador.fish.databinding.DialogCustomBinding;
+import com.soldador.fish.databinding.DialogLoginoutBinding;
+import com.soldador.fish.databinding.FragmentMyBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.arch.lifecycle.ViewModelProviders;

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChatServiceManager;
-import unnamed.DialogCustomBinding;
-import unnamed.FragmentRewardBinding;
+import com.soldador.fish.databinding.DialogCustomBinding;
+import com.soldador.fish.databinding.FragmentRewardBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -26,9 +26,9 @@ import com.soldador.fish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DialogContentBinding;
-import unnamed.DialogShareBinding;
-import unnamed.FragmentShareoutbonusBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
+import com.soldador.fish.databinding.DialogShareBinding;
+import com.soldador.fish.databinding.FragmentShareoutbonusBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.arch.lifecycle.ViewModelProviders;

@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatServiceManager;
-import unnamed.DialogContentBinding;
-import unnamed.DialogTradeSellBinding;
-import unnamed.FragmentTradeBinding;
+import com.soldador.fish.databinding.DialogContentBinding;
+import com.soldador.fish.databinding.DialogTradeSellBinding;
+import com.soldador.fish.databinding.FragmentTradeBinding;
 import com.bumptech.glide.Glide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

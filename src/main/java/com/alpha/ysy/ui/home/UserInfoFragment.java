@@ -19,7 +19,7 @@ import com.soldador.fish.R;
 import com.evrabex.commonlib.utils.PaxWebChromeClient;
 import com.evrabex.commonlib.utils.StringUtils;
 
-import unnamed.FragmentUserinfoBinding;
+import com.soldador.fish.databinding.FragmentUserinfoBinding;
 
 /**
  * Shows url in a JS-bridge WebView under title. Both must be set through setTitleUrl before

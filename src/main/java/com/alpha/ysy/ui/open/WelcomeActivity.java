@@ -35,13 +35,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.WelcomeBinding;
+import com.soldador.fish.databinding.ActivityWelcomeBinding;
 
 /**
  * Splash screen. Without a stored token it counts down three seconds and leaves. With a token it
  * gathers permissions, shows a splash ad, then opens the next page.
  */
-public class WelcomeActivity extends SwipeBackActivity<WelcomeBinding> implements SplashADListener {
+public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> implements SplashADListener {
 
     public Disposable disposable;
     public SplashAD splashAD;

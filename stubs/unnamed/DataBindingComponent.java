@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for the data-binding runtime's component interface; the app passes none.
- */
-public interface DataBindingComponent {
-}
