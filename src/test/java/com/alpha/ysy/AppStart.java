@@ -3,12 +3,12 @@ package com.alpha.ysy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alpha.ysy.app.MyApplication;
 import com.alpha.ysy.ui.LoginActivity;
 import com.alpha.ysy.ui.RegisterActivity;
 import com.alpha.ysy.ui.open.WelcomeActivity;
-import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.soldador.fish.R;
 
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class AppStart {
         View root = login.getWindow().getDecorView();
         Host.findByText(root, "获取验证码").performClick();
         Dialog captcha = ShadowDialog.getLatestDialog();
-        ((SmCaptchaWebView) ((android.view.ViewGroup) captcha.findViewById(R.id.captcha_container)).getChildAt(0)).performClick();
+        ((ViewGroup) captcha.findViewById(R.id.captcha_container)).getChildAt(0).performClick();
         Host.waitFor(() -> AppServer.smsCode(PHONE) != null, 10000);
         System.out.println("typing the code from the stand-in's log: " + AppServer.smsCode(PHONE));
         login.bindingView.codeInput.setText(AppServer.smsCode(PHONE));

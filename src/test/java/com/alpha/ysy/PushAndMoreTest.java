@@ -153,7 +153,7 @@ public class PushAndMoreTest {
         assertEquals("捕鱼啊", ((TextView) row.getView(R.id.tv_name)).getText().toString());
         row.getView(R.id.ll_item).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

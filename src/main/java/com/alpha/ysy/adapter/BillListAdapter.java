@@ -28,16 +28,16 @@ public class BillListAdapter extends CommonViewAdapter<ScoreBillBean> {
     @Override
     public void convert(ViewHolder holder, ScoreBillBean bean) {
 
-        TextView tvDate = (TextView) holder.getView(R.id.tv_bill_date);
-        TextView tvAdScore = (TextView) holder.getView(R.id.tv_bill_adscore);
-        TextView tvInviter = (TextView) holder.getView(R.id.tv_bill_inviterscore);
-        TextView tvBonusFish = (TextView) holder.getView(R.id.tv_bill_bonusfishscore);
-        TextView tvActivity = (TextView) holder.getView(R.id.tv_bill_activityscore);
-        TextView tvFishProp = (TextView) holder.getView(R.id.tv_bill_fishpropscore);
-        TextView tvPartner = (TextView) holder.getView(R.id.tv_bill_partnerscore);
-        TextView tvExchange = (TextView) holder.getView(R.id.tv_bill_exchangescore);
-        TextView tvOther = (TextView) holder.getView(R.id.tv_bill_otherscore);
-        TextView tvTotal = (TextView) holder.getView(R.id.tv_bill_total);
+        TextView tvDate = holder.getView(R.id.tv_bill_date);
+        TextView tvAdScore = holder.getView(R.id.tv_bill_adscore);
+        TextView tvInviter = holder.getView(R.id.tv_bill_inviterscore);
+        TextView tvBonusFish = holder.getView(R.id.tv_bill_bonusfishscore);
+        TextView tvActivity = holder.getView(R.id.tv_bill_activityscore);
+        TextView tvFishProp = holder.getView(R.id.tv_bill_fishpropscore);
+        TextView tvPartner = holder.getView(R.id.tv_bill_partnerscore);
+        TextView tvExchange = holder.getView(R.id.tv_bill_exchangescore);
+        TextView tvOther = holder.getView(R.id.tv_bill_otherscore);
+        TextView tvTotal = holder.getView(R.id.tv_bill_total);
 
         tvDate.setText(bean.getdate());
         // Only positive values get an explicit "+". Zero and negative values print as they are, so

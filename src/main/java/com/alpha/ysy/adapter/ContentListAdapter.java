@@ -24,9 +24,9 @@ public class ContentListAdapter extends CommonViewAdapter<ContentBean> {
     @Override
     public void convert(ViewHolder holder, ContentBean bean) {
 
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content_content);
-        TextView tvIntro = (TextView) holder.getView(R.id.tv_content_intro);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_content_title);
+        TextView tvContent = holder.getView(R.id.tv_content_content);
+        TextView tvIntro = holder.getView(R.id.tv_content_intro);
+        TextView tvTitle = holder.getView(R.id.tv_content_title);
 
         // A null title skips setText, so the view keeps whatever text it already had.
         if (bean.gettitle() != null) {

@@ -28,16 +28,16 @@ public class GameBlockAdapter extends CommonViewAdapter<GameItemBean> {
 
     @Override
     public void convert(ViewHolder helper, GameItemBean item) {
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
 
-        ImageView ivGameIcon = (ImageView) helper.getView(R.id.iv_gameIcon);
+        ImageView ivGameIcon = helper.getView(R.id.iv_gameIcon);
         GlideCacheUtil.LoadImage(mContext,ivGameIcon, item.geticon());
 
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.gettitle());
 
 
-        ImageView ivEnter = (ImageView) helper.getView(R.id.iv_enter);
+        ImageView ivEnter = helper.getView(R.id.iv_enter);
 
         // The listener is reattached on every bind, so a recycled row always opens the url of the
         // item it currently shows.

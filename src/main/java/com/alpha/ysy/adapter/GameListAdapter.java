@@ -28,23 +28,23 @@ public class GameListAdapter  extends CommonViewAdapter<GameItemBean> {
 
     @Override
     public void convert(ViewHolder helper, GameItemBean item) {
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
 
-        ImageView ivGameIcon = (ImageView) helper.getView(R.id.iv_gameIcon);
+        ImageView ivGameIcon = helper.getView(R.id.iv_gameIcon);
         GlideCacheUtil.LoadImage(mContext,ivGameIcon, item.geticon());
 
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.gettitle());
 
-        TextView tvDes = (TextView) helper.getView(R.id.tv_des);
+        TextView tvDes = helper.getView(R.id.tv_des);
         tvDes.setText(item.getdescription());
 
-        TextView tvNum = (TextView) helper.getView(R.id.tv_num);
+        TextView tvNum = helper.getView(R.id.tv_num);
         // Appending "" turns the count into text, so the CharSequence setText is called; an int
         // passed alone would be read as a string resource id.
         tvNum.setText(item.getuserCount()+"");
 
-        ImageView ivEnter = (ImageView) helper.getView(R.id.iv_enter);
+        ImageView ivEnter = helper.getView(R.id.iv_enter);
 
         // Reattached on every bind so a recycled row opens its current item's url.
         llItem.setOnClickListener(new View.OnClickListener() {

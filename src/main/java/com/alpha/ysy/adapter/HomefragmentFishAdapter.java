@@ -27,12 +27,12 @@ public class HomefragmentFishAdapter extends CommonViewAdapter<UserMomentBean> {
         helper.getView(R.id.home_list_line);
 
 
-        TextView tvNickname = (TextView)helper.getView(R.id.tv_nickName);
-        TextView tvUsername =(TextView)helper.getView(R.id.tv_userName);
-        TextView tvStarLevel =(TextView)helper.getView(R.id.tv_starLevel);
-        TextView tvInvitedCount =(TextView)helper.getView(R.id.tv_invitedCount);
-        TextView tvDate =(TextView)helper.getView(R.id.tv_date);
-        TextView tvTime =(TextView)helper.getView(R.id.tv_time);
+        TextView tvNickname = helper.getView(R.id.tv_nickName);
+        TextView tvUsername =helper.getView(R.id.tv_userName);
+        TextView tvStarLevel =helper.getView(R.id.tv_starLevel);
+        TextView tvInvitedCount =helper.getView(R.id.tv_invitedCount);
+        TextView tvDate =helper.getView(R.id.tv_date);
+        TextView tvTime =helper.getView(R.id.tv_time);
 
         tvNickname.setText(item.getnickName());
         tvUsername.setText(item.getuserName());

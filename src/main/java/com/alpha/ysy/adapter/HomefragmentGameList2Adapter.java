@@ -30,17 +30,17 @@ public class HomefragmentGameList2Adapter extends CommonViewAdapter<Homefragment
 
     @Override
     public void convert(ViewHolder helper, HomefragmentBean item) {
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
 
-        ImageView ivGameIcon = (ImageView) helper.getView(R.id.iv_gameIcon);
+        ImageView ivGameIcon = helper.getView(R.id.iv_gameIcon);
         Glide.with(mContext).load(item.getIcon()).into(ivGameIcon);
 
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         // Every title gets "啊" appended, so "Fish" is shown as "Fish啊".
         tvName.setText(item.getTitle()+"啊");
 
 
-        ImageView ivEnter = (ImageView) helper.getView(R.id.iv_enter);
+        ImageView ivEnter = helper.getView(R.id.iv_enter);
 
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,14 +48,14 @@ public class HomefragmentGameList2Adapter extends CommonViewAdapter<Homefragment
 
                 // A new CustomDialog is built on each tap, so no dialog state carries over between
                 // taps.
-                CustomDialog dialog = new CustomDialog<>(HomefragmentGameList2Adapter.this.getContext(), R.layout.dialog_toweb, 261);
+                CustomDialog<DialogTowebBinding> dialog = new CustomDialog<>(HomefragmentGameList2Adapter.this.getContext(), R.layout.dialog_toweb, 261);
                 // Touching outside the dialog closes it too.
                 dialog.setCanceledOnTouchOutside(true);
                 //设置弹窗点击事件
-                ((DialogTowebBinding) dialog.getBindView()).btnCancel.setOnClickListener(v -> {
+                dialog.getBindView().btnCancel.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
-                ((DialogTowebBinding) dialog.getBindView()).btnConfirm.setOnClickListener(v -> {
+                dialog.getBindView().btnConfirm.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
                 dialog.show();

@@ -25,10 +25,10 @@ public class IncomeDetailsAdapter extends CommonViewAdapter<IncomeDetailsBean> {
 
     @Override
     public void convert(ViewHolder helper, IncomeDetailsBean item) {
-        TextView tvIncomeTotal = (TextView) helper.getView(R.id.tv_income_total);
-        TextView tvIncomeBonusfish = (TextView) helper.getView(R.id.tv_income_bonusfish);
-        TextView tvIncomeDate = (TextView) helper.getView(R.id.tv_income_date);
-        TextView tvIncomeInviter = (TextView) helper.getView(R.id.tv_income_inviter);
+        TextView tvIncomeTotal = helper.getView(R.id.tv_income_total);
+        TextView tvIncomeBonusfish = helper.getView(R.id.tv_income_bonusfish);
+        TextView tvIncomeDate = helper.getView(R.id.tv_income_date);
+        TextView tvIncomeInviter = helper.getView(R.id.tv_income_inviter);
 
         // Each amount gets a leading "+": a total of 5.5 shows "+5.5", and a negative value would
         // read "+-5.5".

@@ -25,13 +25,13 @@ public class MyWithdrawAdapter extends CommonViewAdapter<WithdrawBean> {
     @Override
     public void convert(ViewHolder helper, WithdrawBean item) {
         //提现金额
-        TextView tvWifh = (TextView) helper.getView(R.id.tv_withdraw_amount);
+        TextView tvWifh = helper.getView(R.id.tv_withdraw_amount);
         //提现日期
-        TextView tvDate = (TextView) helper.getView(R.id.tv_withdraw_date);
+        TextView tvDate = helper.getView(R.id.tv_withdraw_date);
         //提现单号
-        TextView tvNums = (TextView) helper.getView(R.id.tv_withdraw_nums);
+        TextView tvNums = helper.getView(R.id.tv_withdraw_nums);
         //提现状态
-        TextView tvState = (TextView) helper.getView(R.id.tv_withdraw_state);
+        TextView tvState = helper.getView(R.id.tv_withdraw_state);
 
         // The amount is shown as an outgoing sum: 20 becomes "-20".
         tvWifh.setText("-"+item.getamount());

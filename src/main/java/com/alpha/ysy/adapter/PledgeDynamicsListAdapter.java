@@ -22,19 +22,19 @@ public class PledgeDynamicsListAdapter extends CommonViewAdapter<PledgeDetailsBe
 
     @Override
     public void convert(ViewHolder helper, PledgeDetailsBean.PledgeListBean item) {
-        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        TextView tvTime = helper.getView(R.id.tv_time);
         tvTime.setText(item.getBeginTime()+"");
 
-        TextView tvEndTime = (TextView) helper.getView(R.id.tv_endtime);
+        TextView tvEndTime = helper.getView(R.id.tv_endtime);
         // The day count goes into the view named tv_endtime with 天 appended, so 30 shows "30天".
         tvEndTime.setText(item.getDateCount()+"天");
 
 
-        TextView tvPledgeNum = (TextView) helper.getView(R.id.tv_pledgeNum);
+        TextView tvPledgeNum = helper.getView(R.id.tv_pledgeNum);
         // Both amounts go through StringUtils.DoubleFormat_normal before display.
         tvPledgeNum.setText(StringUtils.DoubleFormat_normal(item.getPawnAmount()));
 
-        TextView tvPledgeShouYi = (TextView) helper.getView(R.id.tv_money);
+        TextView tvPledgeShouYi = helper.getView(R.id.tv_money);
         tvPledgeShouYi.setText(StringUtils.DoubleFormat_normal(item.getReleaseScore()));
     }
 }

@@ -28,15 +28,15 @@ public class PlunderListAdapter extends CommonViewAdapter<PlunderHistoryBean> {
 
     @Override
     public void convert(ViewHolder helper, PlunderHistoryBean item) {
-        TextView tvMatchId = (TextView) helper.getView(R.id.tv_matchid);
-        TextView tvWinnerCode = (TextView) helper.getView(R.id.tv_winnerCode);
+        TextView tvMatchId = helper.getView(R.id.tv_matchid);
+        TextView tvWinnerCode = helper.getView(R.id.tv_winnerCode);
         //开奖日期
-        TextView tvLotteryTime = (TextView) helper.getView(R.id.tv_lotteryTime);
+        TextView tvLotteryTime = helper.getView(R.id.tv_lotteryTime);
 
         //中奖用户
-        TextView tvPlunderNickName = (TextView) helper.getView(R.id.tv_plunder_nickname);
+        TextView tvPlunderNickName = helper.getView(R.id.tv_plunder_nickname);
         //中奖账号
-        TextView tvPlunderUserName = (TextView) helper.getView(R.id.tv_plunder_username);
+        TextView tvPlunderUserName = helper.getView(R.id.tv_plunder_username);
 
         tvMatchId.setText(item.getmatchId());
         tvWinnerCode.setText(item.getwinnerCode());
@@ -46,7 +46,7 @@ public class PlunderListAdapter extends CommonViewAdapter<PlunderHistoryBean> {
         tvPlunderUserName.setText(item.getuserName());
 
 
-        ImageView ivAvator = (ImageView)helper.getView(R.id.ci_userimg);
+        ImageView ivAvator = helper.getView(R.id.ci_userimg);
         // The avatar is requested on every bind, so each recycled row asks for its current item's
         // image.
         GlideCacheUtil.LoadImage(mContext,ivAvator, item.getavatar());

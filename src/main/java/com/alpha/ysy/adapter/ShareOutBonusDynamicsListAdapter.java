@@ -23,14 +23,14 @@ public class ShareOutBonusDynamicsListAdapter extends CommonViewAdapter<BonusIte
     @Override
     public void convert(ViewHolder helper, BonusItemBean item) {
         //分享奖金用户列表
-        TextView tvUsername = (TextView) helper.getView(R.id.tv_bonus_username);
-        TextView tvNickname = (TextView) helper.getView(R.id.tv_bonus_nickname);
+        TextView tvUsername = helper.getView(R.id.tv_bonus_username);
+        TextView tvNickname = helper.getView(R.id.tv_bonus_nickname);
         //来源
-        TextView tvSource = (TextView) helper.getView(R.id.tv_bonus_source);
+        TextView tvSource = helper.getView(R.id.tv_bonus_source);
         //日期
-        TextView tvDate = (TextView) helper.getView(R.id.tv_bonus_date);
+        TextView tvDate = helper.getView(R.id.tv_bonus_date);
         //时间
-        TextView tvTime = (TextView) helper.getView(R.id.tv_bonus_time);
+        TextView tvTime = helper.getView(R.id.tv_bonus_time);
 
         // Each field is copied straight from BonusItemBean, with no prefix or formatting.
         tvUsername.setText(item.getuserName());

@@ -24,16 +24,16 @@ public class StarListAdapter extends CommonViewAdapter<StartLevelBean> {
     @Override
     public void convert(ViewHolder helper, StartLevelBean item) {
         //星级图标
-        ImageView iv = (ImageView) helper.getView(R.id.iv_starlistitem);
+        ImageView iv = helper.getView(R.id.iv_starlistitem);
         // The icon is looked up by name, so level 3 needs a mipmap named icon_star3. getIdentifier
         // returns 0 when no such resource exists.
         iv.setImageResource(getContext().getResources().getIdentifier("icon_star" + item.getstarLevel(), "mipmap", getContext().getPackageName()));
         //星级等级
-        TextView tv_level = (TextView) helper.getView(R.id.tv_starlist_level);
+        TextView tv_level = helper.getView(R.id.tv_starlist_level);
 
-        TextView tv_kbf = (TextView) helper.getView(R.id.tv_starlist_kbf);
+        TextView tv_kbf = helper.getView(R.id.tv_starlist_kbf);
         //权益描述
-        TextView tv_rightsDesc = (TextView) helper.getView(R.id.tv_starlist_rightsdesc);
+        TextView tv_rightsDesc = helper.getView(R.id.tv_starlist_rightsdesc);
         // Level 3 reads "会员等级   LV3", with the spaces kept as written.
         tv_level.setText("会员等级   LV" + item.getstarLevel());
         tv_kbf.setText(item.getstarDesc());

@@ -49,12 +49,12 @@ public class SupplyStationListAdapter extends CommonViewAdapter<SupplyStationLis
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        TextView tvBonusNum = (TextView) holder.getView(R.id.tv_bonusNum);
+        TextView tvBonusNum = holder.getView(R.id.tv_bonusNum);
         // A score of 100 shows "100钻石", and money of 6 shows "￥6".
         tvBonusNum.setText(datas.get(position).getScore() + "钻石");
-        TextView tvMoneyNum = (TextView) holder.getView(R.id.tv_moneyNum);
+        TextView tvMoneyNum = holder.getView(R.id.tv_moneyNum);
         tvMoneyNum.setText("￥" + datas.get(position).getMoney());
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
         // Both branches set the background and both text colours, so a recycled row never keeps
         // the previous item's highlight.
         if (datas.get(position).isClick()) {

@@ -63,10 +63,10 @@ public class TradeBillListAdapter extends CommonViewAdapter<TradeFishBean>{
 
     @Override
     public void convert(ViewHolder viewHolder, TradeFishBean item) {
-        TextView price = (TextView) viewHolder.getView(R.id.tv_price);
-        TextView fishGrade = (TextView) viewHolder.getView(R.id.tv_fishGrade);
-        TextView nickName = (TextView) viewHolder.getView(R.id.tv_nickName);
-        TextView type = (TextView) viewHolder.getView(R.id.tv_type);
+        TextView price = viewHolder.getView(R.id.tv_price);
+        TextView fishGrade = viewHolder.getView(R.id.tv_fishGrade);
+        TextView nickName = viewHolder.getView(R.id.tv_nickName);
+        TextView type = viewHolder.getView(R.id.tv_type);
         TextView copyWeixin = viewHolder.getView(R.id.tv_copyweixin);
         TextView copyOrderID = viewHolder.getView(R.id.tv_copyworderid);
         TextView time = viewHolder.getView(R.id.tv_time);

@@ -61,11 +61,11 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
     @Override
     public void convert(ViewHolder viewHolder, TradeFishTypeBean item) {
         //load控件
-        ImageView iv_fishimg = (ImageView)viewHolder.getView(R.id.iv_fishimg);
-        TextView fishGrade = (TextView)viewHolder.getView(R.id.tv_fishGrade);
-        TextView limitCount = (TextView)viewHolder.getView(R.id.tv_limitCount);
-        TextView startTime = (TextView)viewHolder.getView(R.id.tv_startTime);
-        TextView grab = (TextView)viewHolder.getView(R.id.tv_grab);
+        ImageView iv_fishimg = viewHolder.getView(R.id.iv_fishimg);
+        TextView fishGrade = viewHolder.getView(R.id.tv_fishGrade);
+        TextView limitCount = viewHolder.getView(R.id.tv_limitCount);
+        TextView startTime = viewHolder.getView(R.id.tv_startTime);
+        TextView grab = viewHolder.getView(R.id.tv_grab);
 
         //赋值
         fishGrade.setText("LV." + item.getfishGrade());

@@ -20,7 +20,6 @@ import com.evrabex.commonlib.utils.PaxWebChromeClient;
 import com.evrabex.commonlib.utils.StringUtils;
 
 import com.soldador.fish.databinding.ActivityExchangeBinding;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ExchangeActivity extends MVVMActivity<ActivityExchangeBinding, HomeActivityViewModel> {
     public PaxWebChromeClient webChromeClient;
@@ -35,7 +34,7 @@ public class ExchangeActivity extends MVVMActivity<ActivityExchangeBinding, Home
             finish();
         });
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-        bindingView.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> bindingView.webView.reload());
+        bindingView.refreshLayout.setOnRefreshListener(refreshlayout -> bindingView.webView.reload());
         WebSettings settings = bindingView.webView.getSettings();
         settings.setDomStorageEnabled(true);//支持DOM存储
         settings.setUseWideViewPort(true); //将图片调整到适合webView的大小

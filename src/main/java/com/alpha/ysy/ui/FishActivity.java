@@ -63,7 +63,7 @@ public class FishActivity extends AppCompatActivity {
         progressTip=findViewById(R.id.progressTip);
         progressBar=findViewById(R.id.progress_bar);
         findViewById(R.id.progressLayout).setVisibility(View.VISIBLE);
-        wv_fish = (WebView) findViewById(R.id.wv_fish);
+        wv_fish = findViewById(R.id.wv_fish);
         //WebView配置
         WebSettings mWebViewSettings=wv_fish.getSettings();
         mWebViewSettings.setDomStorageEnabled(true);

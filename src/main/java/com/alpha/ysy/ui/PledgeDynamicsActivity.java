@@ -52,10 +52,8 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
         bindingView.titleBar.getCenterTextView().setText("质押详情");
         bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
 
-        // This activity listens for both refresh and load-more; the casts pick the overload for
-        // each interface.
-        bindingView.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        bindingView.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        bindingView.refreshLayout.setOnRefreshListener(this);
+        bindingView.refreshLayout.setOnLoadMoreListener(this);
 
         shareOutBonusDynamicsListAdapter = new PledgeDynamicsListAdapter(this, new ArrayList<>(),
                 R.layout.item_pledge_dynamicslist);

@@ -20,7 +20,6 @@ import com.soldador.fish.databinding.ActivityShareBinding;
 import com.bumptech.glide.Glide;
 import unnamed.TipDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import io.reactivex.functions.Consumer;
 
 /**
  * Shows the user's share poster and invite text, and lets the user copy the text or save the
@@ -58,7 +57,7 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .subscribe((Consumer<Boolean>) allGranted -> {
+                    .subscribe(allGranted -> {
                         if (allGranted) {
                             final TipDialog loadingDialog = DialogUtils.showLoadingDialog(v.getContext(), "保存中...");
                             loadingDialog.show();

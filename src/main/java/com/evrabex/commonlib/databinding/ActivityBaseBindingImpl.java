@@ -22,8 +22,8 @@ public class ActivityBaseBindingImpl extends LayoutBinding {
     }
 
     private ActivityBaseBindingImpl(DataBindingComponent component, View root, LinearLayout progress, LinearLayout error) {
-        super(component, root, 0, root.findViewById(R.id.base_container), (ImageView) root.findViewById(R.id.img_err),
-                (ImageView) root.findViewById(R.id.img_progress), error, progress,
+        super(component, root, 0, root.findViewById(R.id.base_container), root.findViewById(R.id.img_err),
+                root.findViewById(R.id.img_progress), error, progress,
                 root.findViewById(R.id.container_layout), new TitleBarBinding(component, root.findViewById(R.id.title_bar)));
         llProgressBar = progress;
         llErrorRefresh = error;

@@ -33,7 +33,7 @@ public class WeightUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, dialogThemeId);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // Inflated with no parent, so the root's own layout params are not applied.
-        T t = (T) DataBindingUtil.inflate(inflater, layoutId, null, false);
+        T t = DataBindingUtil.inflate(inflater, layoutId, null, false);
         View view = t.getRoot();
         AlertDialog dialog = builder.create();
         dialog.show();

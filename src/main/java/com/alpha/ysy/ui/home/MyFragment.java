@@ -73,7 +73,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
 
     public HomeActivityViewModel viewModel;
     private void initRefresh() {
-        ((FragmentMyBinding) bindingView).refreshLayout.setOnRefreshListener(this);
+        bindingView.refreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -134,8 +134,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
         initRefresh();
         // One dialog is made each time the view is created and then reused. Its content text is
         // set just before each show.
-        CustomDialog customDialog = new CustomDialog(getActivity(), R.layout.dialog_custom, 261);
-        ((DialogCustomBinding) customDialog.getBindView()).btnCopy.setOnClickListener(v -> {
+        CustomDialog<DialogCustomBinding> customDialog = new CustomDialog<>(getActivity(), R.layout.dialog_custom, 261);
+        customDialog.getBindView().btnCopy.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Split on the full-width colon "：". For example, "label：abc" gives two parts, and
             // "abc" is copied.
@@ -151,8 +151,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
             customDialog.dismiss();
         });
 
-        CustomDialog loginoutDialog = new CustomDialog(getActivity(), R.layout.dialog_loginout, true);
-        ((DialogLoginoutBinding) loginoutDialog.getBindView()).btnConfirm.setOnClickListener(v -> {
+        CustomDialog<DialogLoginoutBinding> loginoutDialog = new CustomDialog<>(getActivity(), R.layout.dialog_loginout, true);
+        loginoutDialog.getBindView().btnConfirm.setOnClickListener(v -> {
             // The token is cleared before the login screen starts. Finishing the host activity
             // stops back navigation from returning to it.
             loginoutDialog.dismiss();
@@ -161,45 +161,45 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
             getActivity().finish();
 
         });
-        ((DialogLoginoutBinding) loginoutDialog.getBindView()).btnCancel.setOnClickListener(v -> loginoutDialog.dismiss());
-        ((FragmentMyBinding) bindingView).titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-        ((FragmentMyBinding) bindingView).btnShare.setOnClickListener(v -> {
+        loginoutDialog.getBindView().btnCancel.setOnClickListener(v -> loginoutDialog.dismiss());
+        bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+        bindingView.btnShare.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ShareActivity.class));
         });
-        ((FragmentMyBinding) bindingView).btnLogout.setOnClickListener(v -> {
+        bindingView.btnLogout.setOnClickListener(v -> {
             loginoutDialog.show();
         });
-        ((FragmentMyBinding) bindingView).layoutWallet.setOnClickListener(v -> {
+        bindingView.layoutWallet.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MyWalletActivity.class);
             // Passed as text, so a null amount arrives as "null".
             intent.putExtra("myamount", myAmount + "");
             startActivity(intent);
 
         });
-        ((FragmentMyBinding) bindingView).tvVersion.setText("v " + DevicesUtils.getLocalVersionName(getActivity()));
+        bindingView.tvVersion.setText("v " + DevicesUtils.getLocalVersionName(getActivity()));
         //我的下线
-        ((FragmentMyBinding) bindingView).layoutUnderling.setOnClickListener(v -> {
+        bindingView.layoutUnderling.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), MyUnderlingActivity.class));
         });
         //我的消息列表MessageListActivity
-        ((FragmentMyBinding) bindingView).layoutMessage.setOnClickListener(v -> {
+        bindingView.layoutMessage.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), MessageListActivity.class));
         });
         //我的社群
-        ((FragmentMyBinding) bindingView).layoutSocial.setOnClickListener(v -> {
+        bindingView.layoutSocial.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), MySocialActivity.class));
         });
-        ((FragmentMyBinding) bindingView).layoutAliPayAuth.setOnClickListener(v -> {
+        bindingView.layoutAliPayAuth.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), AliPayAuthActivity.class));
         });
 
-        ((FragmentMyBinding) bindingView).layoutPartner.setOnClickListener(v -> {
+        bindingView.layoutPartner.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), PartnerActivity.class));
         });
-        ((FragmentMyBinding) bindingView).layoutFishOrder.setOnClickListener(v -> {
+        bindingView.layoutFishOrder.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), FishOrderActivity.class));
         });
-        ((FragmentMyBinding) bindingView).layoutIncome.setOnClickListener(v -> {
+        bindingView.layoutIncome.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), IncomeDetailsActivity.class);
             // SINGLE_TOP reuses the income screen if it is already on top instead of stacking a
             // second one.
@@ -208,22 +208,22 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
             startActivity(intent);
         });
 
-        ((FragmentMyBinding) bindingView).layoutService.setOnClickListener(v -> {
+        bindingView.layoutService.setOnClickListener(v -> {
             // The bean is read from the binding at click time. Clicks before the first successful
             // load do nothing.
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+            mybean = bindingView.getBean();
             if (mybean != null) {
-                ((DialogCustomBinding) customDialog.getBindView()).tvTitle.setText("联系客服");
-                ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(kefuWX);
-                ((DialogCustomBinding) customDialog.getBindView()).ivIcon.setImageResource(R.mipmap.img_charge);
-                ((DialogCustomBinding) customDialog.getBindView()).tvSubtitle.setText("客服联系方式");
+                customDialog.getBindView().tvTitle.setText("联系客服");
+                customDialog.getBindView().tvContent.setText(kefuWX);
+                customDialog.getBindView().ivIcon.setImageResource(R.mipmap.img_charge);
+                customDialog.getBindView().tvSubtitle.setText("客服联系方式");
                 customDialog.show();
             }
         });
 
         //交押金去开通
-        ((FragmentMyBinding) bindingView).btnInvest.setOnClickListener(v->{
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+        bindingView.btnInvest.setOnClickListener(v->{
+            mybean = bindingView.getBean();
             // The deposit flow starts only when the bean's getsa() is true.
             if (mybean != null && mybean.getsa()) {
                Invest();
@@ -231,27 +231,27 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
             
         });
         
-        ((FragmentMyBinding) bindingView).ivAvatar.setOnClickListener(v -> {
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+        bindingView.ivAvatar.setOnClickListener(v -> {
+            mybean = bindingView.getBean();
             if (mybean != null) {
                 InfoEditActivity.toInfoEditActivity(getActivity(), mybean.getNickname(), mybean.getAvatar(), mybean.getInviter());
             }
         });
-        ((FragmentMyBinding) bindingView).layoutEditInfo.setOnClickListener(v -> {
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+        bindingView.layoutEditInfo.setOnClickListener(v -> {
+            mybean = bindingView.getBean();
             if (mybean != null) {
                 InfoEditActivity.toInfoEditActivity(getActivity(), mybean.getNickname(), mybean.getAvatar(), mybean.getInviter());
             }
         });
-        ((FragmentMyBinding) bindingView).layoutUserInfo.setOnClickListener(v -> {
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+        bindingView.layoutUserInfo.setOnClickListener(v -> {
+            mybean = bindingView.getBean();
             if (mybean != null) {
                 InfoEditActivity.toInfoEditActivity(getActivity(), mybean.getNickname(), mybean.getAvatar(), mybean.getInviter());
             }
         });
         //立即推广
-        ((FragmentMyBinding) bindingView).btnPromote.setOnClickListener(v -> {
-            mybean = ((FragmentMyBinding) bindingView).getBean();
+        bindingView.btnPromote.setOnClickListener(v -> {
+            mybean = bindingView.getBean();
             if (mybean != null) {
                 WebViewActivity.toWebView(getActivity(), "推广大使", mybean.getupgradeIntroUrl());
             }
@@ -282,7 +282,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
     public void onFailed(Throwable e) {
         e.printStackTrace();
         e.getMessage();
-        ((FragmentMyBinding) bindingView).refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishRefresh(false);
        
         // Only a failure whose message is exactly "token" signs the user out. It clears the token,
         // opens login and finishes the host activity. Any other failure only stops the spinner.
@@ -299,27 +299,27 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
     public void onSuccess(UserMyBean bean) {
         // The content view is shown and the spinner stopped before the new bean is bound.
         showContentView();
-        ((FragmentMyBinding) bindingView).refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishRefresh();
         // The bean is bound first, because the click handlers read it back from the binding.
         bindingView.setBean(bean);
-        ((FragmentMyBinding) bindingView).tvNickname.setText(bean.getNickname());
+        bindingView.tvNickname.setText(bean.getNickname());
         //推广大使等级...
         if (bean.getstarLevel() > 0) {
-            ((FragmentMyBinding) bindingView).tvStarLevel.setText(bean.getstarLevel() + "级推广大使");
+            bindingView.tvStarLevel.setText(bean.getstarLevel() + "级推广大使");
         }
-        ((FragmentMyBinding) bindingView).tvUserName.setText(bean.getuserName());
+        bindingView.tvUserName.setText(bean.getuserName());
         //邀请人数..
-        ((FragmentMyBinding) bindingView).tvInvitedCount.setText(bean.getinvitedCount() + "人");
+        bindingView.tvInvitedCount.setText(bean.getinvitedCount() + "人");
         //昨日赚
-        ((FragmentMyBinding) bindingView).tvYesterdayAmount.setText("昨日赚 " + bean.getyesterdayAmount() + "元");
+        bindingView.tvYesterdayAmount.setText("昨日赚 " + bean.getyesterdayAmount() + "元");
         //我的收益
-        ((FragmentMyBinding) bindingView).tvAmount.setText(bean.getamount() + "元");
+        bindingView.tvAmount.setText(bean.getamount() + "元");
         // Kept for the wallet and income screens' extras.
         myAmount = bean.getamount();
         myTotalAmount = bean.gettotalAmount();
         // Read by the service dialog and by the copy button.
         kefuWX = bean.getserviceWechatId();
-        GlideCacheUtil.LoadImage(getActivity(), ((FragmentMyBinding) bindingView).ivAvatar, bean.getAvatar());
+        GlideCacheUtil.LoadImage(getActivity(), bindingView.ivAvatar, bean.getAvatar());
     }
     
     @Override

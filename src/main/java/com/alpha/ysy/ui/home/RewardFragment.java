@@ -62,7 +62,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
  
         // The result comes back to this fragment's onSuccess or onFailed.
         mViewModel.getZhuanMain(this);
-        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishRefresh();
  
     }
 
@@ -70,40 +70,40 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ShareUtils.getToken();
-        ((FragmentRewardBinding) bindingView).titleBar.setPadding(0, getStateBarHeight(), 0, 0);
-        ((FragmentRewardBinding) bindingView).refreshLayout.setOnRefreshListener(this);
-        ((FragmentRewardBinding) bindingView).layoutShop1.setOnClickListener(v -> {
+        bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
+        bindingView.refreshLayout.setOnRefreshListener(this);
+        bindingView.layoutShop1.setOnClickListener(v -> {
             DownLoadBuy();
         });
-        ((FragmentRewardBinding) bindingView).layoutShop2.setOnClickListener(v -> {
+        bindingView.layoutShop2.setOnClickListener(v -> {
             DownLoadBuy();
         });
-        ((FragmentRewardBinding) bindingView).layoutShop3.setOnClickListener(v -> {
+        bindingView.layoutShop3.setOnClickListener(v -> {
             DownLoadBuy();
         });
-        ((FragmentRewardBinding) bindingView).btnDownloadBuy.setOnClickListener(v -> {
+        bindingView.btnDownloadBuy.setOnClickListener(v -> {
             DownLoadBuy();
         });
-        ((FragmentRewardBinding) bindingView).layoutGame1.setOnClickListener(v -> {
+        bindingView.layoutGame1.setOnClickListener(v -> {
             OpendGames();
         });
-        ((FragmentRewardBinding) bindingView).layoutGame2.setOnClickListener(v -> {
+        bindingView.layoutGame2.setOnClickListener(v -> {
             OpendGames();
         });
-        ((FragmentRewardBinding) bindingView).layoutGame3.setOnClickListener(v -> {
+        bindingView.layoutGame3.setOnClickListener(v -> {
             OpendGames();
         });
-        ((FragmentRewardBinding) bindingView).btnOpenGames.setOnClickListener(v -> {
+        bindingView.btnOpenGames.setOnClickListener(v -> {
             OpendGames();
         });
         //关闭更多
-        ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.GONE);
-        ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.GONE);
-        ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.GONE);
+        bindingView.layoutGameBlock.setVisibility(View.GONE);
+        bindingView.layoutShopBlock.setVisibility(View.GONE);
+        bindingView.layoutTaskBlock.setVisibility(View.GONE);
         // The title, icon and subtitle are set once here. Only the content text is reset per show,
         // because serviceWX changes with each response.
-        CustomDialog customDialog = new CustomDialog(getActivity(), R.layout.dialog_custom, 261);
-        ((DialogCustomBinding) customDialog.getBindView()).btnCopy.setOnClickListener(v -> {
+        CustomDialog<DialogCustomBinding> customDialog = new CustomDialog<>(getActivity(), R.layout.dialog_custom, 261);
+        customDialog.getBindView().btnCopy.setOnClickListener(v -> {
             // Split on the full-width colon "：". For example, "label：abc" copies "abc".
             String[] serviceinfo = serviceWX.split("：");
 
@@ -120,23 +120,23 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             customDialog.dismiss();
         });
 
-        ((DialogCustomBinding) customDialog.getBindView()).tvTitle.setText("联系客服");
-        ((DialogCustomBinding) customDialog.getBindView()).ivIcon.setImageResource(R.mipmap.img_charge);
-        ((DialogCustomBinding) customDialog.getBindView()).tvSubtitle.setText("客服联系方式");
-        ((FragmentRewardBinding) bindingView).btnService1.setOnClickListener(v -> {
+        customDialog.getBindView().tvTitle.setText("联系客服");
+        customDialog.getBindView().ivIcon.setImageResource(R.mipmap.img_charge);
+        customDialog.getBindView().tvSubtitle.setText("客服联系方式");
+        bindingView.btnService1.setOnClickListener(v -> {
             //打开弹窗，联系客服
-            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+            customDialog.getBindView().tvContent.setText(serviceWX);
             // The content is set at click time, so it shows the serviceWX from the latest
             // response.
             customDialog.show();
         });
         //打开弹窗，联系客服
-        ((FragmentRewardBinding) bindingView).btnService2.setOnClickListener(v -> {
-            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+        bindingView.btnService2.setOnClickListener(v -> {
+            customDialog.getBindView().tvContent.setText(serviceWX);
             customDialog.show();
         });
-        ((FragmentRewardBinding) bindingView).btnService3.setOnClickListener(v -> {
-            ((DialogCustomBinding) customDialog.getBindView()).tvContent.setText(serviceWX);
+        bindingView.btnService3.setOnClickListener(v -> {
+            customDialog.getBindView().tvContent.setText(serviceWX);
             customDialog.show();
         });
 
@@ -175,7 +175,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             images.add(list.get(i).getimgUrl());
         }
         //设置XBanner的图片加载
-        ((FragmentRewardBinding) bindingView).bannerTop.loadImage(new XBanner.XBannerAdapter() {
+        bindingView.bannerTop.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Each banner image is drawn with corners rounded by 20.
@@ -186,7 +186,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             }
         });
         //设置XBanner的点击事件
-        ((FragmentRewardBinding) bindingView).bannerTop.setOnItemClickListener(new XBanner.OnItemClickListener() {
+        bindingView.bannerTop.setOnItemClickListener(new XBanner.OnItemClickListener() {
 
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
@@ -199,7 +199,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             
             }
         });
-        ((FragmentRewardBinding) bindingView).bannerTop.setBannerData(images);
+        bindingView.bannerTop.setBannerData(images);
     }
 
     /**
@@ -210,59 +210,59 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
     private void setBlockList(TaskMainBean taskbean) {
 
         //设置购买页面的赚钱内容介绍
-        Glide.with(getActivity()).load(taskbean.getshopList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop1);
-        ((FragmentRewardBinding) bindingView).tvShopTitle1.setText(taskbean.getshopList().get(0).gettitle());
-        ((FragmentRewardBinding) bindingView).tvShopIntro1.setText(taskbean.getshopList().get(0).getintro());
-        ((FragmentRewardBinding) bindingView).tvShop1R1.setText(taskbean.getshopList().get(0).getr1());
-        ((FragmentRewardBinding) bindingView).tvShop1R2.setText(taskbean.getshopList().get(0).getr2());
-        ((FragmentRewardBinding) bindingView).tvShop1R3.setText(taskbean.getshopList().get(0).getr3());
+        Glide.with(getActivity()).load(taskbean.getshopList().get(0).getimgUrl()).into(bindingView.ivShop1);
+        bindingView.tvShopTitle1.setText(taskbean.getshopList().get(0).gettitle());
+        bindingView.tvShopIntro1.setText(taskbean.getshopList().get(0).getintro());
+        bindingView.tvShop1R1.setText(taskbean.getshopList().get(0).getr1());
+        bindingView.tvShop1R2.setText(taskbean.getshopList().get(0).getr2());
+        bindingView.tvShop1R3.setText(taskbean.getshopList().get(0).getr3());
 
-        Glide.with(getActivity()).load(taskbean.getshopList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop2);
-        ((FragmentRewardBinding) bindingView).tvShopTitle2.setText(taskbean.getshopList().get(1).gettitle());
-        ((FragmentRewardBinding) bindingView).tvShopIntro2.setText(taskbean.getshopList().get(1).getintro());
-        ((FragmentRewardBinding) bindingView).tvShop2R1.setText(taskbean.getshopList().get(1).getr1());
-        ((FragmentRewardBinding) bindingView).tvShop2R2.setText(taskbean.getshopList().get(1).getr2());
-        ((FragmentRewardBinding) bindingView).tvShop2R3.setText(taskbean.getshopList().get(1).getr3());
+        Glide.with(getActivity()).load(taskbean.getshopList().get(1).getimgUrl()).into(bindingView.ivShop2);
+        bindingView.tvShopTitle2.setText(taskbean.getshopList().get(1).gettitle());
+        bindingView.tvShopIntro2.setText(taskbean.getshopList().get(1).getintro());
+        bindingView.tvShop2R1.setText(taskbean.getshopList().get(1).getr1());
+        bindingView.tvShop2R2.setText(taskbean.getshopList().get(1).getr2());
+        bindingView.tvShop2R3.setText(taskbean.getshopList().get(1).getr3());
 
-        Glide.with(getActivity()).load(taskbean.getshopList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivShop3);
-        ((FragmentRewardBinding) bindingView).tvShopTitle3.setText(taskbean.getshopList().get(2).gettitle());
-        ((FragmentRewardBinding) bindingView).tvShopIntro3.setText(taskbean.getshopList().get(2).getintro());
-        ((FragmentRewardBinding) bindingView).tvShop3R1.setText(taskbean.getshopList().get(2).getr1());
-        ((FragmentRewardBinding) bindingView).tvShop3R2.setText(taskbean.getshopList().get(2).getr2());
-        ((FragmentRewardBinding) bindingView).tvShop3R3.setText(taskbean.getshopList().get(2).getr3());
+        Glide.with(getActivity()).load(taskbean.getshopList().get(2).getimgUrl()).into(bindingView.ivShop3);
+        bindingView.tvShopTitle3.setText(taskbean.getshopList().get(2).gettitle());
+        bindingView.tvShopIntro3.setText(taskbean.getshopList().get(2).getintro());
+        bindingView.tvShop3R1.setText(taskbean.getshopList().get(2).getr1());
+        bindingView.tvShop3R2.setText(taskbean.getshopList().get(2).getr2());
+        bindingView.tvShop3R3.setText(taskbean.getshopList().get(2).getr3());
         //设置游戏的赚钱 内容介绍
-        Glide.with(getActivity()).load(taskbean.getgameList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame1);
-        ((FragmentRewardBinding) bindingView).tvGameTitle1.setText(taskbean.getgameList().get(0).gettitle());
-        ((FragmentRewardBinding) bindingView).tvGameIntro1.setText(taskbean.getgameList().get(0).getintro());
+        Glide.with(getActivity()).load(taskbean.getgameList().get(0).getimgUrl()).into(bindingView.ivGame1);
+        bindingView.tvGameTitle1.setText(taskbean.getgameList().get(0).gettitle());
+        bindingView.tvGameIntro1.setText(taskbean.getgameList().get(0).getintro());
 
-        Glide.with(getActivity()).load(taskbean.getgameList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame2);
-        ((FragmentRewardBinding) bindingView).tvGameTitle2.setText(taskbean.getgameList().get(1).gettitle());
-        ((FragmentRewardBinding) bindingView).tvGameIntro2.setText(taskbean.getgameList().get(1).getintro());
+        Glide.with(getActivity()).load(taskbean.getgameList().get(1).getimgUrl()).into(bindingView.ivGame2);
+        bindingView.tvGameTitle2.setText(taskbean.getgameList().get(1).gettitle());
+        bindingView.tvGameIntro2.setText(taskbean.getgameList().get(1).getintro());
 
-        Glide.with(getActivity()).load(taskbean.getgameList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivGame3);
-        ((FragmentRewardBinding) bindingView).tvGameTitle3.setText(taskbean.getgameList().get(2).gettitle());
-        ((FragmentRewardBinding) bindingView).tvGameIntro3.setText(taskbean.getgameList().get(2).getintro());
+        Glide.with(getActivity()).load(taskbean.getgameList().get(2).getimgUrl()).into(bindingView.ivGame3);
+        bindingView.tvGameTitle3.setText(taskbean.getgameList().get(2).gettitle());
+        bindingView.tvGameIntro3.setText(taskbean.getgameList().get(2).getintro());
         //设置任务的赚钱内容说明
-        Glide.with(getActivity()).load(taskbean.gettaskList().get(0).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask1);
-        ((FragmentRewardBinding) bindingView).tvTaskTitle1.setText(taskbean.gettaskList().get(0).gettitle());
-        ((FragmentRewardBinding) bindingView).tvTaskIntro1.setText(taskbean.gettaskList().get(0).getintro());
-        ((FragmentRewardBinding) bindingView).tvTask1R1.setText(taskbean.gettaskList().get(0).getr1());
-        ((FragmentRewardBinding) bindingView).tvTask1R2.setText(taskbean.gettaskList().get(0).getr2());
-        ((FragmentRewardBinding) bindingView).tvTask1R3.setText(taskbean.gettaskList().get(0).getr3());
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(0).getimgUrl()).into(bindingView.ivTask1);
+        bindingView.tvTaskTitle1.setText(taskbean.gettaskList().get(0).gettitle());
+        bindingView.tvTaskIntro1.setText(taskbean.gettaskList().get(0).getintro());
+        bindingView.tvTask1R1.setText(taskbean.gettaskList().get(0).getr1());
+        bindingView.tvTask1R2.setText(taskbean.gettaskList().get(0).getr2());
+        bindingView.tvTask1R3.setText(taskbean.gettaskList().get(0).getr3());
 
-        Glide.with(getActivity()).load(taskbean.gettaskList().get(1).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask2);
-        ((FragmentRewardBinding) bindingView).tvTaskTitle2.setText(taskbean.gettaskList().get(1).gettitle());
-        ((FragmentRewardBinding) bindingView).tvTaskIntro2.setText(taskbean.gettaskList().get(1).getintro());
-        ((FragmentRewardBinding) bindingView).tvTask2R1.setText(taskbean.gettaskList().get(1).getr1());
-        ((FragmentRewardBinding) bindingView).tvTask2R2.setText(taskbean.gettaskList().get(1).getr2());
-        ((FragmentRewardBinding) bindingView).tvTask2R3.setText(taskbean.gettaskList().get(1).getr3());
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(1).getimgUrl()).into(bindingView.ivTask2);
+        bindingView.tvTaskTitle2.setText(taskbean.gettaskList().get(1).gettitle());
+        bindingView.tvTaskIntro2.setText(taskbean.gettaskList().get(1).getintro());
+        bindingView.tvTask2R1.setText(taskbean.gettaskList().get(1).getr1());
+        bindingView.tvTask2R2.setText(taskbean.gettaskList().get(1).getr2());
+        bindingView.tvTask2R3.setText(taskbean.gettaskList().get(1).getr3());
 
-        Glide.with(getActivity()).load(taskbean.gettaskList().get(2).getimgUrl()).into(((FragmentRewardBinding) bindingView).ivTask3);
-        ((FragmentRewardBinding) bindingView).tvTaskTitle3.setText(taskbean.gettaskList().get(2).gettitle());
-        ((FragmentRewardBinding) bindingView).tvTaskIntro3.setText(taskbean.gettaskList().get(2).getintro());
-        ((FragmentRewardBinding) bindingView).tvTask3R1.setText(taskbean.gettaskList().get(2).getr1());
-        ((FragmentRewardBinding) bindingView).tvTask3R2.setText(taskbean.gettaskList().get(2).getr2());
-        ((FragmentRewardBinding) bindingView).tvTask3R3.setText(taskbean.gettaskList().get(2).getr3());
+        Glide.with(getActivity()).load(taskbean.gettaskList().get(2).getimgUrl()).into(bindingView.ivTask3);
+        bindingView.tvTaskTitle3.setText(taskbean.gettaskList().get(2).gettitle());
+        bindingView.tvTaskIntro3.setText(taskbean.gettaskList().get(2).getintro());
+        bindingView.tvTask3R1.setText(taskbean.gettaskList().get(2).getr1());
+        bindingView.tvTask3R2.setText(taskbean.gettaskList().get(2).getr2());
+        bindingView.tvTask3R3.setText(taskbean.gettaskList().get(2).getr3());
 
     }
     
@@ -276,7 +276,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         // On failure the spinner stops as failed. The fields and views keep their values from the
         // last success.
         e.printStackTrace();
-        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishRefresh(false);
         
     }
     
@@ -289,7 +289,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
     @Override
     public void onSuccess(TaskMainBean bean) {
         //设置数据
-        ((FragmentRewardBinding) bindingView).refreshLayout.finishRefresh();
+        bindingView.refreshLayout.finishRefresh();
         // The fields are saved before the blocks are built, so clicks from now on use this
         // response's values.
         userID = bean.getuserID();
@@ -303,21 +303,21 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         //后台管理开关
         if (bean.getenabledGame()) {
             //设置游戏的赚钱 内容介绍
-            ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.VISIBLE);
+            bindingView.layoutGameBlock.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentRewardBinding) bindingView).layoutGameBlock.setVisibility(View.GONE);
+            bindingView.layoutGameBlock.setVisibility(View.GONE);
         }
         // All blocks start hidden in onActivityCreated. Each switch here shows its block, or hides
         // it again when the switch is off.
         if (bean.getenabledShop()) {
-            ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.VISIBLE);
+            bindingView.layoutShopBlock.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentRewardBinding) bindingView).layoutShopBlock.setVisibility(View.GONE);
+            bindingView.layoutShopBlock.setVisibility(View.GONE);
         }
         if (bean.getenabledTask()) {
-            ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.VISIBLE);
+            bindingView.layoutTaskBlock.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentRewardBinding) bindingView).layoutTaskBlock.setVisibility(View.GONE);
+            bindingView.layoutTaskBlock.setVisibility(View.GONE);
         }
         // The content view is shown last, after the banner and all blocks are filled.
         showContentView();

@@ -89,9 +89,9 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
 
     public void loadDialog() {
         getActivity().toString();
-        final CustomDialog dialog = new CustomDialog<DialogShareBinding>(getActivity(), R.layout.dialog_share, 300);
+        final CustomDialog<DialogShareBinding> dialog = new CustomDialog<>(getActivity(), R.layout.dialog_share, 300);
         dialog.setCanceledOnTouchOutside(false);
-        final DialogShareBinding bindView = (DialogShareBinding) dialog.getBindView();
+        final DialogShareBinding bindView = dialog.getBindView();
         bindView.btnOk.setOnClickListener(v -> {
             ToastUtils.showToast("ddd" +
                     "d");

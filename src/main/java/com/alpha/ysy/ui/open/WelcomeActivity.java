@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.soldador.fish.databinding.ActivityWelcomeBinding;
@@ -96,7 +95,7 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
                 .map(aLong -> 3 - aLong)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) aLong -> {
+                .subscribe(aLong -> {
                     if (aLong == 1) {
                         bindingView.skipText.setText("跳过0s");
 
