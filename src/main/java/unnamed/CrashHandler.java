@@ -66,15 +66,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             lastCrashTime = SystemClock.uptimeMillis();
             boolean customHandled = checkCustomHandler(thread, throwable);
             if (customHandled) {
-                ExceptionType type = ExceptionType.JAVA;
                 reportCrash(thread, throwable);
                 if (customHandled && launchCrashDisposer != null && launchCrashDisposer.shouldDispose(throwable)) {
                     launchCrashDisposer.dispose(currentTime, thread, throwable);
                     LogUtil.logMessage("[uncaughtException] mLaunchCrashDisposer " + throwable.toString());
                 }
             }
-        } catch (Throwable ignored) {
-            LogUtil.logThrowable(ignored);
+        } catch (Throwable e) {
+            LogUtil.logThrowable(e);
         } finally {
             passToDefaultHandler(thread, throwable);
         }

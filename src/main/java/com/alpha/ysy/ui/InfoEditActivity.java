@@ -212,7 +212,7 @@ public class InfoEditActivity extends MVVMActivity<ActivityInfoEditBinding, Home
 
             // tempFile must still refer to this capture. Another takePhoto before this result
             // arrives would replace it.
-            if (requestCode == 400) {
+            if (requestCode == Photo_Request_Code + 100) {
                 Luban.Builder builder = Luban.with(this);
                 builder.load(tempFile);
                 builder.ignoreBy(300);

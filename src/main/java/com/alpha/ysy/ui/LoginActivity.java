@@ -296,7 +296,6 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
    * without text becomes "null", which fails the invite format check.
    */
   public String paste() {
-    String cmpText = "";
     // 得到剪贴板管理器
     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
     if (clipboardManager == null) {
@@ -309,9 +308,7 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
     }
     ClipData cdText = clipboardManager.getPrimaryClip();
     ClipData.Item item = cdText.getItemAt(0);
-    cmpText = String.valueOf(item.getText());
-
-    return cmpText;
+    return String.valueOf(item.getText());
   }
 
 

@@ -50,20 +50,13 @@ public class MessageListActivity extends MVVMActivity<ActivityMessageListBinding
     // The list is cleared first, so each callback leaves exactly seven blank entries instead of
     // adding seven more.
     starListBeans.clear();
-    StarListBean starListBean1 = new StarListBean();
-    starListBeans.add(starListBean1);
-    StarListBean starListBean2 = new StarListBean();
-    starListBeans.add(starListBean2);
-    StarListBean starListBean3 = new StarListBean();
-    starListBeans.add(starListBean3);
-    StarListBean starListBean4 = new StarListBean();
-    starListBeans.add(starListBean4);
-    StarListBean starListBean5 = new StarListBean();
-    starListBeans.add(starListBean5);
-    StarListBean starListBean6 = new StarListBean();
-    starListBeans.add(starListBean6);
-    StarListBean starListBean7 = new StarListBean();
-    starListBeans.add(starListBean7);
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
+    starListBeans.add(new StarListBean());
   }
 
   @Override

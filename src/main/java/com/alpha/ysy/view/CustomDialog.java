@@ -30,7 +30,7 @@ public class CustomDialog<T extends ViewDataBinding> extends Dialog {
      * A dialog as wide as the screen, cancelable or not.
      */
     public CustomDialog(Context context, int layoutId, boolean cancelable) {
-        this(context, layoutId, -1);
+        this(context, layoutId, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(cancelable);
     }
 

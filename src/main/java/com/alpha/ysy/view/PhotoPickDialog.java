@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.soldador.fish.R;
 
@@ -26,7 +27,7 @@ public class PhotoPickDialog extends CustomDialog<LayoutPhotoDialogBinding> {
     }
 
     public PhotoPickDialog(Context context, int requestCode, PhotoListener listener) {
-        super(context, R.layout.layout_photo_dialog, -1);
+        super(context, R.layout.layout_photo_dialog, ViewGroup.LayoutParams.MATCH_PARENT);
         getBindView().tvCamera.setOnClickListener(v -> {
             dismiss();
             listener.takePhoto(requestCode);
