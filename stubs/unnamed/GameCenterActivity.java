@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the game-wall SDK's game list screen: a title bar in the colours set on
- * ChatServiceManager and a line naming the user it was opened for.
+ * GameCenterManager and a line naming the user it was opened for.
  */
 public class GameCenterActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatServiceManager manager = ChatServiceManager.getInstance();
+        GameCenterManager manager = GameCenterManager.getInstance();
         int barColor = getResources().getColor(manager.barColor);
         int height = (int) (48 * getResources().getDisplayMetrics().density);
 

@@ -38,7 +38,7 @@ public final class SdkInitializer {
                     // launch-crash handling.
                     CrashHandler crashHandler = CrashHandler.getInstance();
                     if (handleLaunchCrash) {
-                        crashHandler.setLaunchCrashDisposer(new ContextListener(appContext));
+                        crashHandler.setLaunchCrashDisposer(new LaunchCrashRecorder(appContext));
                     }
                 }
                 // Set before the deferred work runs, so repeat calls return early even if that

@@ -72,7 +72,7 @@ public class AppConfig {
     public static final String AD_LOG_TAG = "REWARD_VIDEO_AD";
 
     // 广告key
-    public static final String AD_SING_KEY = "YOUR_AD_SIGN_KEY";
+    public static final String AD_SIGN_KEY = "YOUR_AD_SIGN_KEY";
 
     // oceanengine ad appid
     public static final String OCEANENGINE_AD_APP_ID = "YOUR_OCEANENGINE_APP_ID";

@@ -60,8 +60,8 @@ public class BonusTest {
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
         ShareOutBonusFragment tab = Host.fragment(home, ShareOutBonusFragment.class);
         RecyclerView feed = tab.bindingView.recyclerView;
-        Host.waitFor(() -> tab.bib != null && feed.getAdapter().getItemCount() > 0 && tab.bindingView.getBean() != null, 5000);
-        assertEquals(1, tab.bib.getmyInvitedCount());
+        Host.waitFor(() -> tab.bonusIndex != null && feed.getAdapter().getItemCount() > 0 && tab.bindingView.getBean() != null, 5000);
+        assertEquals(1, tab.bonusIndex.getmyInvitedCount());
         View overview = tab.bindingView.getRoot();
         double kbf = Host.call("bonus/data/first", null, token).getAsJsonObject().get("Kbf_Amount").getAsDouble();
         assertEquals(StringUtils.DoubleFormat_normal(kbf), ((TextView) overview.findViewById(R.id.tv_kbf_amount)).getText().toString());
@@ -87,7 +87,7 @@ public class BonusTest {
         Host.findByText(home.bindingView.tabBar, "分红").performClick();
         ShareOutBonusFragment tab = Host.fragment(home, ShareOutBonusFragment.class);
         // Both first replies end a refresh, so a late one would cancel the pull below.
-        Host.waitFor(() -> tab.bib != null && tab.bindingView.getBean() != null, 5000);
+        Host.waitFor(() -> tab.bonusIndex != null && tab.bindingView.getBean() != null, 5000);
         ShareUtils.putToken("expired");
         tab.bindingView.refreshLayout.autoRefresh();
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(5000).getComponent().getClassName());

@@ -137,7 +137,7 @@ public class EarnTest {
         List<onResponseListener<List<GameItemBean>>> held = new ArrayList<>();
         games.mViewModel = new HomeActivityViewModel() {
             @Override
-            public void getGameList(int page, int pagezize, onResponseListener<List<GameItemBean>> listener) {
+            public void getGameList(int page, int pageSize, onResponseListener<List<GameItemBean>> listener) {
                 held.add(listener);
             }
         };

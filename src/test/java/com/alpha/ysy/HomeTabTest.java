@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -124,7 +125,7 @@ public class HomeTabTest {
         assertTrue(home.gonggaoDialog.isShowing());
         assertTrue(text(home.gonggaoDialog.getBindView().tvContent).startsWith("欢迎来到鱼塘"));
         assertTrue(((ViewPager) home.bindingView.banner.getChildAt(0)).getAdapter().getCount() > 0);
-        assertTrue(home.gameListAdapter.getItemCount() > 0);
+        assertTrue(home.userMomentAdapter.getItemCount() > 0);
         home.bindingView.btnGame.performClick();
         Intent game = Host.nextStarted();
         assertEquals(GameCenterActivity.class.getName(), game.getComponent().getClassName());
@@ -146,11 +147,11 @@ public class HomeTabTest {
     @Test
     public void dueUpgradeRaisesTheLevelAndStarListShowsIt() throws Exception {
         HomeFragment_zhongyu home = home(newPhone());
-        Host.waitFor(() -> home.customBindingCustomDialog.isShowing(), 5000);
-        TextView button = home.customBindingCustomDialog.getBindView().btnUpgrade;
-        assertEquals("1级推广大使", text(home.customBindingCustomDialog.getBindView().tvLevel));
+        Host.waitFor(() -> home.upgradeDialog.isShowing(), 5000);
+        TextView button = home.upgradeDialog.getBindView().btnUpgrade;
+        assertEquals("1级推广大使", text(home.upgradeDialog.getBindView().tvLevel));
         button.performClick();
-        Host.waitFor(() -> !home.customBindingCustomDialog.isShowing(), 5000);
+        Host.waitFor(() -> !home.upgradeDialog.isShowing(), 5000);
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
         button.performClick();
         Host.waitFor(() -> "重新尝试".equals(text(button)), 5000);
@@ -227,7 +228,7 @@ public class HomeTabTest {
         Host.waitFor(() -> share.bindingView.getBean() != null, 5000);
         share.bindingView.saveButton.performClick();
         String[] asked = shadowOf(share).getLastRequestedPermission().requestedPermissions;
-        share.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, asked, new int[]{0, 0, -1});
+        share.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         Host.waitFor(() -> "无保存权限！".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(scans().isEmpty());
     }

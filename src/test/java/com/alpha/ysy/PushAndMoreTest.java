@@ -173,7 +173,7 @@ public class PushAndMoreTest {
         handler.codeTime(1, null, null, null, 4);
         Host.waitFor(() -> reloads.size() == 2, 5000);
         assertEquals(4, (int) reloads.get(1));
-        handler.toShareBonusDynamicsAcitvity(h, "7");
+        handler.toShareBonusDynamicsActivity(h, "7");
         Intent next = Host.nextStarted();
         assertEquals(ShareBonusDynamicsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("userId"));

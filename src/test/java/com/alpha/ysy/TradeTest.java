@@ -64,17 +64,17 @@ public class TradeTest {
         assertEquals(View.GONE, tab.bindingView.titleBar.getRightTextView().getVisibility());
         tab.bindingView.tvCaption.performClick();
         assertTrue(tab.captionDialog.isShowing());
-        assertEquals(tab.tib.gettradeRule(), tab.captionDialog.getBindView().tvContent.getText().toString());
+        assertEquals(tab.tradeIndex.gettradeRule(), tab.captionDialog.getBindView().tvContent.getText().toString());
         tab.bindingView.ivAd.performClick();
-        assertEquals("dy-" + tab.tib.getuserID(), Host.nextStarted().getStringExtra("userId"));
+        assertEquals("dy-" + tab.tradeIndex.getuserID(), Host.nextStarted().getStringExtra("userId"));
 
         View row = row(tab.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
         TextView buy = row.findViewById(R.id.tv_buy);
         assertEquals("抢单", buy.getText().toString());
         assertEquals("￥23.45", text(row, R.id.tv_price));
         buy.performClick();
-        assertEquals(tab.tib.getgrabRemind(), tab.listAdapter.confrimDialog.getBindView().tvTitle.getText().toString());
-        tab.listAdapter.confrimDialog.getBindView().btnConfirm.performClick();
+        assertEquals(tab.tradeIndex.getgrabRemind(), tab.listAdapter.confirmDialog.getBindView().tvTitle.getText().toString());
+        tab.listAdapter.confirmDialog.getBindView().btnConfirm.performClick();
         Host.waitFor(() -> tab.listAdapter.successDialog.isShowing(), 10000);
         assertEquals("已抢", buy.getText().toString());
         assertEquals("鱼级别：LV.1", tab.listAdapter.successDialog.getBindView().tvFishGrade.getText().toString());
@@ -93,11 +93,11 @@ public class TradeTest {
         View grade = row(tab.customDialog.getBindView().recyclerView, R.id.tv_fishGrade, "LV.1");
         grade.findViewById(R.id.tv_grab).performClick();
         assertFalse(tab.customDialog.isShowing());
-        tab.tradeFilshAdapter.confrimDialog.getBindView().etPrice.setText("9.90");
-        tab.tradeFilshAdapter.confrimDialog.getBindView().btnConfirm.performClick();
-        Host.waitFor(() -> tab.tradeFilshAdapter.promptDialog.isShowing(), 10000);
-        assertEquals("恭喜，挂单成功。", tab.tradeFilshAdapter.promptDialog.getBindView().tvContent.getText().toString());
-        assertFalse(tab.tradeFilshAdapter.confrimDialog.isShowing());
+        tab.tradeFishAdapter.confirmDialog.getBindView().etPrice.setText("9.90");
+        tab.tradeFishAdapter.confirmDialog.getBindView().btnConfirm.performClick();
+        Host.waitFor(() -> tab.tradeFishAdapter.promptDialog.isShowing(), 10000);
+        assertEquals("恭喜，挂单成功。", tab.tradeFishAdapter.promptDialog.getBindView().tvContent.getText().toString());
+        assertFalse(tab.tradeFishAdapter.confirmDialog.isShowing());
 
         TradeFragment other = open(user(false));
         View row = row(other.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
@@ -163,7 +163,7 @@ public class TradeTest {
         plain.bindingView.tvSell.performClick();
         assertFalse(plain.customDialog.isShowing());
         assertTrue(plain.promptDialog.isShowing());
-        assertEquals(plain.tib.getdialogStarTip(), plain.promptDialog.getBindView().tvContent.getText().toString());
+        assertEquals(plain.tradeIndex.getdialogStarTip(), plain.promptDialog.getBindView().tvContent.getText().toString());
 
         String[] seller = user(true);
         TradeFragment tab = open(seller);
@@ -171,8 +171,8 @@ public class TradeTest {
         RecyclerView grades = tab.customDialog.getBindView().recyclerView;
         assertFalse(row(grades, R.id.tv_fishGrade, "LV.2").findViewById(R.id.tv_grab).isClickable());
         row(grades, R.id.tv_fishGrade, "LV.1").findViewById(R.id.tv_grab).performClick();
-        TextView price = tab.tradeFilshAdapter.confrimDialog.getBindView().etPrice;
-        View ok = tab.tradeFilshAdapter.confrimDialog.getBindView().btnConfirm;
+        TextView price = tab.tradeFishAdapter.confirmDialog.getBindView().etPrice;
+        View ok = tab.tradeFishAdapter.confirmDialog.getBindView().btnConfirm;
         for (String[] typed : new String[][]{{"abc", "价格输入错误"}, {"0.00", "请输入售价"}}) {
             price.setText(typed[0]);
             ok.performClick();
@@ -181,17 +181,17 @@ public class TradeTest {
         sell(seller, "8");
         price.setText("5");
         ok.performClick();
-        Host.waitFor(() -> tab.tradeFilshAdapter.promptDialog.isShowing(), 10000);
-        assertTrue(tab.tradeFilshAdapter.promptDialog.getBindView().tvContent.getText().toString().startsWith("失败："));
-        assertTrue(tab.tradeFilshAdapter.confrimDialog.isShowing());
+        Host.waitFor(() -> tab.tradeFishAdapter.promptDialog.isShowing(), 10000);
+        assertTrue(tab.tradeFishAdapter.promptDialog.getBindView().tvContent.getText().toString().startsWith("失败："));
+        assertTrue(tab.tradeFishAdapter.confirmDialog.isShowing());
 
         tab.bindingView.tvSell.performClick();
         TradeFishTypeBean open = new TradeFishTypeBean(), closed = new TradeFishTypeBean();
         open.isSell = true;
-        tab.tradeFilshAdapter.setData(Arrays.asList(open, closed));
-        CommonViewAdapter.ViewHolder reused = tab.tradeFilshAdapter.onCreateViewHolder(grades, 0);
-        tab.tradeFilshAdapter.onBindViewHolder(reused, 0);
-        tab.tradeFilshAdapter.onBindViewHolder(reused, 1);
+        tab.tradeFishAdapter.setData(Arrays.asList(open, closed));
+        CommonViewAdapter.ViewHolder reused = tab.tradeFishAdapter.onCreateViewHolder(grades, 0);
+        tab.tradeFishAdapter.onBindViewHolder(reused, 0);
+        tab.tradeFishAdapter.onBindViewHolder(reused, 1);
         reused.getView(R.id.tv_grab).performClick();
         assertTrue(tab.customDialog.isShowing());
     }
@@ -204,9 +204,9 @@ public class TradeTest {
         View row = row(tab.bindingView.recyclerView, R.id.tv_sellname, seller[2]);
         Host.call("fishtrade/grabbuyorder?orderid=" + id, null, user(false)[1]);
         row.findViewById(R.id.tv_buy).performClick();
-        tab.listAdapter.confrimDialog.getBindView().btnConfirm.performClick();
+        tab.listAdapter.confirmDialog.getBindView().btnConfirm.performClick();
         Host.waitFor(() -> tab.listAdapter.promptDialog.isShowing(), 10000);
-        assertFalse(tab.listAdapter.confrimDialog.isShowing());
+        assertFalse(tab.listAdapter.confirmDialog.isShowing());
         assertEquals("抢单", text(row, R.id.tv_buy));
     }
 
@@ -311,7 +311,7 @@ public class TradeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.findByText(home.bindingView.tabBar, "交易").performClick();
         TradeFragment t = Host.fragment(home, TradeFragment.class);
-        Host.waitFor(() -> t.tib != null && !t.isLoading && t.tradeFilshAdapter.getItemCount() > 0, 10000);
+        Host.waitFor(() -> t.tradeIndex != null && !t.isLoading && t.tradeFishAdapter.getItemCount() > 0, 10000);
         return t;
     }
 

@@ -32,7 +32,7 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
 
     public HomeActivityViewModel mViewModel;
     public CustomDialog<DialogTradeSellBinding> curDialog;
-    public CustomDialog<DialogTradeConfirmBinding> confrimDialog;
+    public CustomDialog<DialogTradeConfirmBinding> confirmDialog;
     public View win;
     public TipDialog loadDialog;
     public CustomDialog<DialogPromptBinding> promptDialog;
@@ -88,12 +88,12 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
                 //关闭当前窗口并弹出confrim窗口
                 curDialog.dismiss();
                 //重新初始化
-                confrimDialog = new CustomDialog<>(context, R.layout.dialog_trade_confirm, 265);
-                confrimDialog.getBindView().btnConfirm.setOnClickListener(sender -> {
+                confirmDialog = new CustomDialog<>(context, R.layout.dialog_trade_confirm, 265);
+                confirmDialog.getBindView().btnConfirm.setOnClickListener(sender -> {
                     //校验价格是否为空
                     BigDecimal price = new BigDecimal(0);
                     try {
-                        price = new BigDecimal(confrimDialog.getBindView().etPrice.getText().toString().trim());
+                        price = new BigDecimal(confirmDialog.getBindView().etPrice.getText().toString().trim());
                     } catch (Exception e) {
                         ToastUtils.showToast("价格输入错误");
                         return;
@@ -113,7 +113,7 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
                             // When the server refuses, the confirm dialog stays open so the price
                             // can be changed. Only success greys out the button.
                             if (tradeResultBean.getsuccess()) {
-                                confrimDialog.dismiss();
+                                confirmDialog.dismiss();
                                 grab.setTextColor(Color.parseColor("#cccccc"));
                                 grab.setBackgroundResource(R.mipmap.icon_trade_sell);
 
@@ -135,7 +135,7 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
                         }
                     });
                 });
-                confrimDialog.show();
+                confirmDialog.show();
             });
         }
         else{

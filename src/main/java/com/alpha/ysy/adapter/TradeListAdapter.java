@@ -29,7 +29,7 @@ import unnamed.TipDialog;
 public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
 
     public Context context;
-    public CustomDialog<DialogTradeBuyConfirmBinding> confrimDialog;
+    public CustomDialog<DialogTradeBuyConfirmBinding> confirmDialog;
     public CustomDialog<DialogTradeBuySuccesBinding> successDialog;
     public HomeActivityViewModel mViewModel;
     public TipDialog loadDialog;
@@ -47,8 +47,8 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
      */
     public void SetDialog(Activity activity, HomeActivityViewModel mViewModel, String name){
         this.mViewModel = mViewModel;
-        confrimDialog = new CustomDialog<>(activity, R.layout.dialog_trade_buy_confirm, 300);
-        confrimDialog.getBindView().tvTitle.setText(name);
+        confirmDialog = new CustomDialog<>(activity, R.layout.dialog_trade_buy_confirm, 300);
+        confirmDialog.getBindView().tvTitle.setText(name);
         successDialog = new CustomDialog<>(activity, R.layout.dialog_trade_buy_succes, 300);
 
         loadDialog = DialogUtils.showLoadingDialog(context, "提交中...");
@@ -57,8 +57,8 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
             promptDialog.dismiss();
         });
         promptDialog.getBindView().tvTitle.setText("提示");
-        confrimDialog.getBindView().btnCancel.setOnClickListener((v) -> {
-            confrimDialog.dismiss();
+        confirmDialog.getBindView().btnCancel.setOnClickListener((v) -> {
+            confirmDialog.dismiss();
         });
     }
 
@@ -106,14 +106,14 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
                 if (item.getstate() == 0) {
                     // The shared confirm button's listener is replaced on each tap so that it acts
                     // on this row's item and view.
-                    confrimDialog.getBindView().btnConfirm.setOnClickListener((v2) -> {
+                    confirmDialog.getBindView().btnConfirm.setOnClickListener((v2) -> {
                         //发起抢单
                         loadDialog.show();
                         mViewModel.grabOrder(item.getorderID(), new onResponseListener<TradeFishBean>() {
                             @Override
                             public void onSuccess(TradeFishBean result) {
                                 loadDialog.cancel();
-                                confrimDialog.dismiss();
+                                confirmDialog.dismiss();
                                 // Setting the state keeps the row grey on later binds and makes
                                 // further taps do nothing.
                                 item.setstate(1);
@@ -145,13 +145,13 @@ public class TradeListAdapter extends CommonViewAdapter<TradeFishBean> {
                                 loadDialog.cancel();
                                 // The confirm dialog closes on failure too. The state stays 0, so
                                 // the row can be tapped again.
-                                confrimDialog.dismiss();
+                                confirmDialog.dismiss();
                                 promptDialog.getBindView().tvContent.setText(error.getMessage());
                                 promptDialog.show();
                             }
                         });
                     });
-                    confrimDialog.show();
+                    confirmDialog.show();
                 }
             }
         });

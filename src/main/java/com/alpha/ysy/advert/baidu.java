@@ -22,7 +22,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
     /**
      * Uses this.activity, so the activity must be set before this runs.
      */
-    public void initOceanengineAd() {
+    public void loadRewardVideoAd() {
 
         //创建激励视频广告实例，提供广告位ID和广告互动监听器
         mRewardVideoAd = new RewardVideoAd(activity, AD_PLACE_ID, this, true);
@@ -41,7 +41,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
 
             this.activity = activity;
 
-            initOceanengineAd();
+            loadRewardVideoAd();
         } catch (Exception e) {
             adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
         }
@@ -62,7 +62,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
         // 加载失败时重试，超过 100 次才通知失败
         if (adtimes < 100) {
             adtimes++;
-            initOceanengineAd();
+            loadRewardVideoAd();
         } else {
             adClose.onError("\u89c6\u9891\u52a0\u8f7d\u5931\u8d25");
         }

@@ -32,7 +32,7 @@ public class chuanshanjia implements AdListener {
     /**
      * Builds the ad slot and requests one reward video. The video is shown as soon as it loads.
      */
-    public void initOceanengineAd(Activity activity,String useid) {
+    public void initOceanengineAd(Activity activity,String userId) {
 
         //创建AdSlot，用于说明请求的广告类型。必须参数！
         AdSlot adSlot =
@@ -42,7 +42,7 @@ public class chuanshanjia implements AdListener {
                         .setImageAcceptedSize(1080, 1920)
                         .setRewardName("\u94bb\u77f3") //奖励的名称
                         .setRewardAmount(100)   //奖励的数量
-                        .setUserID(useid)//用户id,必传参数
+                        .setUserID(userId)//用户id,必传参数
                         .setOrientation(1)//设置期望视频播放的方向
                         .build();
 

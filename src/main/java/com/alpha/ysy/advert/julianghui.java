@@ -24,14 +24,14 @@ public class julianghui implements RewardVideoADListener, AdListener {
         // Stored before loading, because the SDK callbacks report through it.
         this.adClose = adClose;
         try {
-            initOceanengineAd(activity, userId);
+            loadRewardVideoAd(activity, userId);
         } catch (Exception e) {
             e.getMessage();
         }
 
     }
 
-    public void initOceanengineAd(Activity activity, String userId) {
+    public void loadRewardVideoAd(Activity activity, String userId) {
 
         // This object is the SDK listener, so the callbacks below follow loadAD.
         rewardVideoAD = new RewardVideoAD(activity, "3021101958821629", this, true);

@@ -38,7 +38,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.evrabex.commonlib.utils.StethoUtils;
 
 import unnamed.AppStarter;
-import unnamed.ChatServiceManager;
+import unnamed.GameCenterManager;
 
 /**
  * Application entry point. It sets the refresh layout defaults, reads the OAID, and starts push,
@@ -234,7 +234,7 @@ public class MyApplication extends Application {
                     @Override
                     public void OnIdsAvalid(@NonNull String oaid) {
                         OAID = oaid;
-                        ChatServiceManager.getInstance().setOaid(getApplicationContext(), oaid);
+                        GameCenterManager.getInstance().setOaid(getApplicationContext(), oaid);
                     }
                 });
                 appIdsHelper.getDeviceIds(this);
@@ -249,7 +249,7 @@ public class MyApplication extends Application {
                 String processName = getProcessName(this);
                 // On Android P and later, every process that uses WebView needs its own data
                 // directory. The suffix must be set before any WebView is created in this process,
-                // which is why this runs before init() starts WebViewInitializer. The main process
+                // which is why this runs before init() starts the X5 WebView. The main process
                 // keeps the default directory.
                 if (!"com.soldador.fish".equals(processName)) {
                     WebView.setDataDirectorySuffix(processName);

@@ -25,15 +25,15 @@ public class ShareOutBonusDynamicsBean {
     }
 
     public String getCountdown_one() {
-        return TimeUtils.formatTime_one((long) countdown);
+        return TimeUtils.formatHours((long) countdown);
     }
 
     public String getCountdown_three() {
-        return TimeUtils.formatTime_three((long) countdown);
+        return TimeUtils.formatSeconds((long) countdown);
     }
 
     public String getCountdown_two() {
-        return TimeUtils.formatTime_two((long) countdown);
+        return TimeUtils.formatMinutes((long) countdown);
     }
 
     public List<ReleaseListBean> getReleaseList() {

@@ -51,8 +51,8 @@ public class FirstPageHandler extends AppBaseEventHandler {
     /**
      * 监听时间
      */
-    public void codeTime(long data, TextView numberText, TextView secondText,
-                         TextView lymsText, int type) {
+    public void codeTime(long data, TextView hoursText, TextView minutesText,
+                         TextView secondsText, int type) {
         Observable<Long> interval = Observable.interval(1, TimeUnit.SECONDS);
         // cancel a countdown that is still running
         if (disposable != null) {
@@ -67,19 +67,19 @@ public class FirstPageHandler extends AppBaseEventHandler {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
 
-                    if (numberText!=null&&(secondText!=null&lymsText!=null)) {
-                        numberText.setText(TimeUtils.formatTime_one(aLong));
-                        secondText.setText(TimeUtils.formatTime_two(aLong));
-                        lymsText.setText(TimeUtils.formatTime_three(aLong));
+                    if (hoursText!=null&&(minutesText!=null&secondsText!=null)) {
+                        hoursText.setText(TimeUtils.formatHours(aLong));
+                        minutesText.setText(TimeUtils.formatMinutes(aLong));
+                        secondsText.setText(TimeUtils.formatSeconds(aLong));
                     }
 
                     // A value of 1 is the final tick, so the fields (when given) are zeroed and the
                     // listener reloads.
                     if (aLong==1){
-                        if (numberText!=null&&(secondText!=null&lymsText!=null)) {
-                            numberText.setText("00");
-                            secondText.setText("00");
-                            lymsText.setText("00");
+                        if (hoursText!=null&&(minutesText!=null&secondsText!=null)) {
+                            hoursText.setText("00");
+                            minutesText.setText("00");
+                            secondsText.setText("00");
                         }
                         listener.refreshData(type);
                     }
@@ -97,14 +97,14 @@ public class FirstPageHandler extends AppBaseEventHandler {
 
     public void showText(String content,TextView textView){
         // The flag overload of fromHtml exists from API 24 on.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml( content,Html.FROM_HTML_MODE_LEGACY));
         } else {
             textView.setText(Html.fromHtml(content));
         }
     }
 
-    public void toShareBonusDynamicsAcitvity(View view,String id){
+    public void toShareBonusDynamicsActivity(View view,String id){
         Intent intent = new Intent(view.getContext(), ShareBonusDynamicsActivity.class);
         intent.putExtra("userId", id);
         view.getContext().startActivity(intent);

@@ -1,7 +1,7 @@
 package com.alpha.ysy.network;
 
 import com.alpha.ysy.AppConfig;
-import com.alpha.ysy.network.service.PayParamsInterceptor;
+import com.alpha.ysy.network.service.UserAgentInterceptor;
 import com.alpha.ysy.utils.ShareUtils;
 
 import okhttp3.HttpUrl;
@@ -30,7 +30,7 @@ public class RetrofitClient {
         HttpUrl base = HttpUrl.get(baseUrl);
         boolean redirect = System.getProperty(BASE_URL_PROPERTY) != null;
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new PayParamsInterceptor())
+                .addInterceptor(new UserAgentInterceptor())
                 .addInterceptor(chain -> {
                     Request request = chain.request();
                     HttpUrl url = request.url();

@@ -153,11 +153,11 @@ public class MainRepository extends BaseRepository<Object> {
     }
 
     /**
-     * The page and pagezize values are passed straight through with no bounds check. Zero or
+     * The page and pageSize values are passed straight through with no bounds check. Zero or
      * negative values reach the server untouched, as in the other paged methods below.
      */
-    public void getGameList(int page, int pagezize, final onResponseListener<List<GameItemBean>> mListener) {
-        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getGameList(page,pagezize)
+    public void getGameList(int page, int pageSize, final onResponseListener<List<GameItemBean>> mListener) {
+        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getGameList(page,pageSize)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);
     }
@@ -215,8 +215,8 @@ public class MainRepository extends BaseRepository<Object> {
                 , mListener::onFailed);
     }
 
-    public void getPriceList(String gradeId, final onResponseListener<SupplyStationListBean> mListener) {
-        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getPriceList(gradeId)
+    public void getPriceList(String deviceType, final onResponseListener<SupplyStationListBean> mListener) {
+        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getPriceList(deviceType)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);
     }
@@ -240,10 +240,10 @@ public class MainRepository extends BaseRepository<Object> {
     }
 
     /**
-     * nowDate is passed as an opaque String. Its format is fixed by the server, not checked here.
+     * userId is passed as an opaque String, as the userId query.
      */
-    public void getShareOutBonousInfo(String nowDate, final onResponseListener<ShareOutBonusBean> mListener) {
-        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getShareOutBonousInfo(nowDate)
+    public void getShareOutBonousInfo(String userId, final onResponseListener<ShareOutBonusBean> mListener) {
+        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).getShareOutBonousInfo(userId)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);
     }
@@ -403,9 +403,9 @@ public class MainRepository extends BaseRepository<Object> {
      * The amount is passed as a BigDecimal under "amount", keeping the caller's exact scale. For
      * example, 10.50 stays 10.50 in the map and is not collapsed to 10.5.
      */
-    public void postWithdraw(BigDecimal score, final onResponseListener mListener) {
+    public void postWithdraw(BigDecimal amount, final onResponseListener mListener) {
         Map<String, BigDecimal> parmas = new HashMap<>();
-        parmas.put("amount", score);
+        parmas.put("amount", amount);
 
         sendRequest(RetrofitClient.getInstance().getService(HttpService.class).postWithdraw(parmas)
                 , response -> mListener.onSuccess(response.getData())
@@ -490,11 +490,11 @@ public class MainRepository extends BaseRepository<Object> {
     }
 
     /**
-     * The amount is sent as a String exactly as the caller formatted it, and the payment order
+     * The order id is sent as a String exactly as the caller formatted it, and the payment order
      * data comes back in OrderInfoBean_wechat.
      */
-    public void toWxPay(String amount,final onResponseListener<OrderInfoBean_wechat> mListener) {
-        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).toWxPay(amount)
+    public void toWxPay(String orderId,final onResponseListener<OrderInfoBean_wechat> mListener) {
+        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).toWxPay(orderId)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);
     }

@@ -69,7 +69,7 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
 
         initView();
         loadData();
-        getChannelProit();
+        getChannelProfit();
     }
 
     private void Confirm() {
@@ -144,7 +144,7 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
         loadData();
     }
 
-    private void getChannelProit() {
+    private void getChannelProfit() {
         mViewModel.getAdUnionProfit(new onResponseListener<List<String>>() {
             @Override
             public void onSuccess(List<String> stringList) {
@@ -226,15 +226,15 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
     }
 
     //设置界面数据
-    private void SetActiveData(int re,int app,int per,boolean in,String matchCode,String score){
-        bindingView.tvRemainCount.setText("距开奖剩余"+re);
-        bindingView.tvApplyCount.setText("已参与"+app);
-        bindingView.progressBar.setProgress(per);
-        userApplied=in;
-        if(in){
+    private void SetActiveData(int remainCount,int applyCount,int percent,boolean applied,String matchCode,String score){
+        bindingView.tvRemainCount.setText("距开奖剩余"+remainCount);
+        bindingView.tvApplyCount.setText("已参与"+applyCount);
+        bindingView.progressBar.setProgress(percent);
+        userApplied=applied;
+        if(applied){
             bindingView.btnConfirm.setText("您的参与码："+matchCode);
         }else {
-            if(re<=0){
+            if(remainCount<=0){
                 bindingView.btnConfirm.setText("本期已结束，明日再来!");
             }else {
                 bindingView.btnConfirm.setText(btnText);

@@ -91,9 +91,9 @@ public class FishActivity extends AppCompatActivity {
                 .get(HomeActivityViewModel.class);
         wv_fish.addJavascriptInterface(new JS2AndroidUtil(this,viewModel,userid),"fishapp");
         wv_fish.loadUrl(getIntent().getStringExtra("url"));
-        getChannelProit();
+        getChannelProfit();
     }
-    private void getChannelProit() {
+    private void getChannelProfit() {
         viewModel.getAdUnionProfit(new onResponseListener<List<String>>() {
             @Override
             public void onSuccess(List<String> stringList) {

@@ -87,17 +87,17 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
      * one. Clicking the tab that is already selected still ends selected, because its selected
      * style is applied last.
      */
-    private void SwitchTab(int index, int ID) {
+    private void SwitchTab(int index, int viewId) {
         TextView prevTab = findViewById(prevViewID);
-        TextView curTab = findViewById(ID);
+        TextView curTab = findViewById(viewId);
 
         prevTab.setBackground(getResources().getDrawable(R.mipmap.costbg2));
         curTab.setBackground(getResources().getDrawable(R.mipmap.costbg1));
 
-        prevTab.setTextColor(Color.parseColor("#000000"));
-        curTab.setTextColor(Color.parseColor("#FFFFFF"));
+        prevTab.setTextColor(Color.BLACK);
+        curTab.setTextColor(Color.WHITE);
 
-        prevViewID = ID;
+        prevViewID = viewId;
         curViewIndex = index;
     }
 
@@ -118,17 +118,17 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
     }
 
     @Override
-    public void onSuccess(WithdrawConfigBean configList) {
+    public void onSuccess(WithdrawConfigBean withdrawConfig) {
         showContentView();
 
-        String str = configList.getconfig().length + "";
+        String str = withdrawConfig.getconfig().length + "";
 
-        costList = configList.getconfig();
+        costList = withdrawConfig.getconfig();
 
         // Labels are filled only when exactly six amounts arrive, one per tab; with any other
         // count the tabs keep their layout text while costList still holds the server list.
-        if (configList.getconfig().length == 6) {
-            costList = configList.getconfig();
+        if (withdrawConfig.getconfig().length == 6) {
+            costList = withdrawConfig.getconfig();
             for (int i = 0; i < costList.length; ++i) {
                 // Turns 50.00 into "50元" and 100 into "100元" rather than "1E+2元".
                 tabList.get(i).setText(costList[i].stripTrailingZeros().toPlainString() + "元");
@@ -137,7 +137,7 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
     }
 
     private void Confirm() {
-        View _root = this.getWindow().getDecorView();
+        View decorView = this.getWindow().getDecorView();
 
         if (bindingView.confirmButton.getText() == "提交中...") return;
         // A tab with no amount from the server has nothing to withdraw.
@@ -146,7 +146,7 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
         // compareTo returns 1 only when the chosen amount exceeds the balance, so withdrawing
         // exactly the balance is allowed.
         if (costList[curViewIndex].compareTo(amount) == 1) {
-            DialogUtils.showFailedDialog(this, _root, "余额不足");
+            DialogUtils.showFailedDialog(this, decorView, "余额不足");
             return;
         }
 
@@ -161,14 +161,14 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
                 bindingView.amountText.setText(resultBean.getamount() + "");
                 bindingView.confirmButton.setText("提现");
 
-                DialogUtils.showSuccessDialog(MyWalletActivity.this, _root, "申请已提交");
+                DialogUtils.showSuccessDialog(MyWalletActivity.this, decorView, "申请已提交");
             }
 
             @Override
             public void onFailed(Throwable e) {
                 String str = e.getMessage();
 
-                DialogUtils.showFailedDialog(MyWalletActivity.this, _root, e.getMessage());
+                DialogUtils.showFailedDialog(MyWalletActivity.this, decorView, e.getMessage());
                 bindingView.confirmButton.setText("提现");
             }
         });

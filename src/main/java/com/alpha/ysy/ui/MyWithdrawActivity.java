@@ -20,7 +20,7 @@ import android.arch.lifecycle.ViewModelProviders;
 
 /*提现列表*/
 public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, HomeActivityViewModel> implements onResponseListener<List<WithdrawBean>> {
-    public MyWithdrawAdapter withdrawApapter;
+    public MyWithdrawAdapter withdrawAdapter;
     /**
      * Next page to request, starting at 1; it advances only after a non-empty page arrives.
      */
@@ -38,9 +38,9 @@ public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, 
         bindingView.titleBar.setPadding(0, getStateBarHeight(), 0, 0);
 
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        withdrawApapter = new MyWithdrawAdapter(this, new ArrayList<>(), R.layout.item_withdraw);
+        withdrawAdapter = new MyWithdrawAdapter(this, new ArrayList<>(), R.layout.item_withdraw);
 
-        bindingView.recyclerView.setAdapter(withdrawApapter);
+        bindingView.recyclerView.setAdapter(withdrawAdapter);
         bindingView.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
 
         mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
@@ -110,9 +110,9 @@ public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, 
         if (page == 1) {//第一次加载
             bindingView.footerText.setVisibility(View.VISIBLE);
             String str = "第一次加载" + responseBeenList.size();
-            withdrawApapter.setData(responseBeenList);
+            withdrawAdapter.setData(responseBeenList);
         } else {
-            withdrawApapter.add(responseBeenList);
+            withdrawAdapter.add(responseBeenList);
         }
 
         String str = responseBeenList.size() + "";

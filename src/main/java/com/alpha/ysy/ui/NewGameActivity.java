@@ -12,7 +12,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Screen for activity_new_game; its only behaviour is the title bar back button, which closes it.
  */
 public class NewGameActivity extends AppCompatActivity {
-    public LinearLayout mLl_parent;
+    public LinearLayout contentLayout;
     public CommonTitleBar title_bar;
     public boolean isLoad = false;
 
@@ -21,7 +21,7 @@ public class NewGameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_game);
         // ll_content and title_bar must exist in activity_new_game for these lookups to find them.
-        mLl_parent = findViewById(R.id.ll_content);
+        contentLayout = findViewById(R.id.ll_content);
         title_bar = findViewById(R.id.title_bar);
 
         title_bar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {

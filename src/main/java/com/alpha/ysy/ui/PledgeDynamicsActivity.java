@@ -30,7 +30,7 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
     public int page = 1;
     public int size = 20;
     public List<PledgeDetailsBean.PledgeListBean> list = new ArrayList<>();
-    public PledgeDynamicsListAdapter shareOutBonusDynamicsListAdapter;
+    public PledgeDynamicsListAdapter pledgeDynamicsListAdapter;
 
     /**
      * The userId extra is read again on every load to choose whose pledge records are fetched.
@@ -55,9 +55,9 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
         bindingView.refreshLayout.setOnRefreshListener(this);
         bindingView.refreshLayout.setOnLoadMoreListener(this);
 
-        shareOutBonusDynamicsListAdapter = new PledgeDynamicsListAdapter(this, new ArrayList<>(),
+        pledgeDynamicsListAdapter = new PledgeDynamicsListAdapter(this, new ArrayList<>(),
                 R.layout.item_pledge_dynamicslist);
-        bindingView.recyclerView.setAdapter(shareOutBonusDynamicsListAdapter);
+        bindingView.recyclerView.setAdapter(pledgeDynamicsListAdapter);
 
         loadData();
     }
@@ -115,7 +115,7 @@ public class PledgeDynamicsActivity extends MVVMActivity<ActivityPledgeDynamicsB
         }
 
         // The whole accumulated list is handed to the adapter on every load.
-        shareOutBonusDynamicsListAdapter.setData(list);
+        pledgeDynamicsListAdapter.setData(list);
         page++;
     }
 

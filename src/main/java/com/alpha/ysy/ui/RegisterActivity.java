@@ -195,14 +195,14 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
             if (requestCode == Photo_Request_Code + 100) {//拍照
                 // A camera shot in tempFile is compressed by Luban, and the compressed file is
                 // uploaded.
-                Luban.Builder mImagePicker = Luban.with(this);
-                mImagePicker.load(tempFile);
-                mImagePicker.ignoreBy(Photo_Request_Code);
-                mImagePicker.setTargetDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());// 设置保存目录
+                Luban.Builder builder = Luban.with(this);
+                builder.load(tempFile);
+                builder.ignoreBy(300);
+                builder.setTargetDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath());// 设置保存目录
                 // 设置图片文件过滤规则
-                mImagePicker.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+                builder.filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
 
-                mImagePicker.setCompressListener(new OnCompressListener() {
+                builder.setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast("图像上传失败！请重试");
@@ -217,7 +217,7 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
                         DisplayImg(data.getAbsolutePath());
                     }
                 });
-                mImagePicker.launch();
+                builder.launch();
             }
         }
     }

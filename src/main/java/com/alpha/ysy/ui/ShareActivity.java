@@ -35,7 +35,7 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
         overridePendingTransition(0, 0);
         // Requests the poster before the buttons are wired up; getBean() stays null until that
         // request succeeds.
-        geData();
+        getData();
         bindingView.copyButton.setOnClickListener(v -> {
             // A tap before the poster has loaded does nothing, because there is no bean yet.
             if (bindingView.getBean() == null) {
@@ -96,7 +96,7 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
      * On success this binds the bean, loads the poster image and shows the content. On failure it
      * shows the error state and the exception message.
      */
-    private void geData() {
+    private void getData() {
         mViewModel.poster(new onResponseListener<UserPosterBean>() {
             @Override
             public void onSuccess(UserPosterBean bean) {
@@ -116,7 +116,7 @@ public class ShareActivity extends MVVMActivity<ActivityShareBinding, HomeActivi
     @Override
     public void onRefresh() {
         // Pull to refresh simply repeats the poster request and rebinds the result.
-        geData();
+        getData();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AndroidBottomSoftBar {
     }
 
 
-    public static int getHasVirtualKey(Activity activity){
+    public static int getNavigationBarHeight(Activity activity){
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         int realHeight = 0;
@@ -70,7 +70,7 @@ public class AndroidBottomSoftBar {
         // Acts only when the height changes. requestLayout fires another global layout, so without
         // this check it would loop.
         if(screenHeight != this.usableHeightPrevious){
-            this.mViewObserved.setPadding(0,0,0,AndroidBottomSoftBar.getHasVirtualKey(activity));
+            this.mViewObserved.setPadding(0,0,0,AndroidBottomSoftBar.getNavigationBarHeight(activity));
             this.mViewObserved.requestLayout();
             this.usableHeightPrevious = screenHeight;
         }

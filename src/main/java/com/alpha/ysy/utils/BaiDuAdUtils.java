@@ -22,11 +22,11 @@ public class BaiDuAdUtils {
         return defValue;
     }
 
-    public static void setBoolean(Context context, String key, boolean defValue) {
+    public static void setBoolean(Context context, String key, boolean value) {
         if(context != null) {
             SharedPreferences sp = context.getSharedPreferences(MOBADS_PERMISSIONS, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
-            editor.putBoolean(key, defValue);
+            editor.putBoolean(key, value);
             // apply persists asynchronously, but later reads in this process already see the new
             // value.
             editor.apply();

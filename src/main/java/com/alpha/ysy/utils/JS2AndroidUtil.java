@@ -151,9 +151,9 @@ public class JS2AndroidUtil {
             final String msg = "ad source type is " + type + ",send award score .";
             String token = ShareUtils.getToken();
             String timestamp = System.currentTimeMillis() + "";
-            final String verison = "1";
-            String sign = GetSign(token, timestamp, verison);
-            viewModel.toAdAwardScore(token, timestamp, sign, verison, new onResponseListener<AdAwardScoreBean>() {
+            final String version = "1";
+            String sign = GetSign(token, timestamp, version);
+            viewModel.toAdAwardScore(token, timestamp, sign, version, new onResponseListener<AdAwardScoreBean>() {
                 @Override
                 public void onSuccess(AdAwardScoreBean list) {
                     jsInvokeSetScore(list.getScore());
@@ -207,8 +207,7 @@ public class JS2AndroidUtil {
                                     .append("\\\"kbfDisplayUnit\\\":\\\"")
                                     .append(kbfDisplayUnit).append("\\\"")
                                     .append("}\"");
-                            String argus = argu.toString();
-                            final String args = argus;
+                            final String args = argu.toString();
                             String msg = "js invoke args :" + args;
                             webView.evaluateJavascript("javascript:window.jsInvoke(2," + args + ");", new ValueCallback<String>() {
                                 @Override
@@ -270,7 +269,6 @@ public class JS2AndroidUtil {
                 .append("&")
                 .append("v=")
                 .append(version);
-        String matotemp = tmp.toString();
-        return MD5Util.MD5Encode(matotemp, "utf-8").toLowerCase();
+        return MD5Util.MD5Encode(tmp.toString(), "utf-8").toLowerCase();
     }
 }

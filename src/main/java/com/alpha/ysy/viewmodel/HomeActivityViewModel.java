@@ -94,8 +94,8 @@ public class HomeActivityViewModel extends ViewModel {
         repository.getFishExper(mListener);
     }
 
-    public void getGameList(int page, int pagezize, onResponseListener<List<GameItemBean>> mListener) {
-        repository.getGameList(page, pagezize, mListener);
+    public void getGameList(int page, int pageSize, onResponseListener<List<GameItemBean>> mListener) {
+        repository.getGameList(page, pageSize, mListener);
     }
 
     public void getGameMain(onResponseListener<GameCenterBean> mListener) {
@@ -134,8 +134,8 @@ public class HomeActivityViewModel extends ViewModel {
         repository.getPlunderMain(mListener);
     }
 
-    public void getPriceList(String gradeId, onResponseListener<SupplyStationListBean> mListener) {
-        repository.getPriceList(gradeId, mListener);
+    public void getPriceList(String deviceType, onResponseListener<SupplyStationListBean> mListener) {
+        repository.getPriceList(deviceType, mListener);
     }
 
     public void getSPledgeDynamics(String userId, int page, int pageSize, onResponseListener<PledgeDetailsBean> mListener) {
@@ -150,8 +150,8 @@ public class HomeActivityViewModel extends ViewModel {
         repository.getShareOutBonousDynamics(page, pageSize, mListener);
     }
 
-    public void getShareOutBonousInfo(String nowDate, onResponseListener<ShareOutBonusBean> mListener) {
-        repository.getShareOutBonousInfo(nowDate, mListener);
+    public void getShareOutBonousInfo(String userId, onResponseListener<ShareOutBonusBean> mListener) {
+        repository.getShareOutBonousInfo(userId, mListener);
     }
 
     public void getStarList(onResponseListener<List<StartLevelBean>> mListener) {
@@ -218,8 +218,8 @@ public class HomeActivityViewModel extends ViewModel {
         repository.postPlunderAD(mListener);
     }
 
-    public void postWithdraw(BigDecimal score, onResponseListener mListener) {
-        repository.postWithdraw(score, mListener);
+    public void postWithdraw(BigDecimal amount, onResponseListener mListener) {
+        repository.postWithdraw(amount, mListener);
     }
 
     public void poster(onResponseListener<UserPosterBean> mListener) {
@@ -238,8 +238,8 @@ public class HomeActivityViewModel extends ViewModel {
         repository.toInvest(DepositAmount, DepositScore, mListener);
     }
 
-    public void toWxPay(String amount, onResponseListener<OrderInfoBean_wechat> mListener) {
-        repository.toWxPay(amount, mListener);
+    public void toWxPay(String orderId, onResponseListener<OrderInfoBean_wechat> mListener) {
+        repository.toWxPay(orderId, mListener);
     }
 
     public void update(String Avatar, String NickName, String wxOpenId, String wxUnionId, onResponseListener mListener) {

@@ -52,7 +52,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.ChatServiceManager;
+import unnamed.GameCenterManager;
 import android.arch.lifecycle.ViewModelProviders;
 
 /**
@@ -61,10 +61,10 @@ import android.arch.lifecycle.ViewModelProviders;
  */
 public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBinding> implements onResponseListener<List<HomefragmentBean>>,OnRefreshListener {
     public int userID;
-    public HomefragmentFishAdapter gameListAdapter;
+    public HomefragmentFishAdapter userMomentAdapter;
     public String goMyPondUrl;
     public CustomDialog<DialogNewpeopleBinding> newUserRewardDialog;
-    public CustomDialog<DialogUpgradeBinding> customBindingCustomDialog;
+    public CustomDialog<DialogUpgradeBinding> upgradeDialog;
     public CustomDialog<DialogTongzhiBinding> gonggaoDialog;
     public AdScoreAwardDialog dialogAward;
     public HomeActivityViewModel mViewModel;
@@ -81,14 +81,14 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             // is the untrimmed one.
             mViewModel.update(info.getHeadimgurl(), info.getNickname().trim(),info.getOpenid(),info.getUnionid(), new onResponseListener() {
                 @Override
-                public void onSuccess(Object T) {
+                public void onSuccess(Object result) {
                     ShareUtils.putString("nickname",info.getNickname());
                     bindingView.tvNickname.setText("Hi~ ，" +info.getNickname()+"！");
                     SendGetNewUserWelfare();
                 }
                 @Override
-                public void onFailed(Throwable b) {
-                    ToastUtils.showToast(b.getMessage());
+                public void onFailed(Throwable e) {
+                    ToastUtils.showToast(e.getMessage());
                 }
 
             });
@@ -109,7 +109,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
     private void SendGetNewUserWelfare(){
         mViewModel.getWelfare(new onResponseListener() {
             @Override
-            public void onSuccess(Object T) {
+            public void onSuccess(Object result) {
                 newUserRewardDialog.dismiss();
                 FishActivity.toWebView(getActivity(), "aaaa", goMyPondUrl);
             }
@@ -139,15 +139,15 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
     {
         mViewModel.sendLevel(new onResponseListener<LevelBean>() {
             @Override
-            public void onSuccess(LevelBean T) {
-                customBindingCustomDialog.dismiss();
-                customBindingCustomDialog.getBindView().btnUpgrade.setText("确定");
+            public void onSuccess(LevelBean result) {
+                upgradeDialog.dismiss();
+                upgradeDialog.getBindView().btnUpgrade.setText("确定");
                 ToastUtils.showToast("升级成功");
             }
 
             @Override
             public void onFailed(Throwable e) {
-                customBindingCustomDialog.getBindView().btnUpgrade.setText("重新尝试");
+                upgradeDialog.getBindView().btnUpgrade.setText("重新尝试");
                 ToastUtils.showToast(e.getMessage());
             }
         });
@@ -186,25 +186,25 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
 
                 if(leveldata.getUpgrade() == true)
                 {
-                    customBindingCustomDialog.setCanceledOnTouchOutside(true);
+                    upgradeDialog.setCanceledOnTouchOutside(true);
                     // The icon is resolved by name, e.g. star level 3 gives mipmap "icon_star3".
                     // If no such resource exists the id is 0.
                     int resId = getResources().getIdentifier("icon_star"+leveldata.getstarLevel(), "mipmap",getContext().getPackageName());
-                    customBindingCustomDialog.getBindView().ivStar.setImageResource(resId);
-                    customBindingCustomDialog.getBindView().tvLevel.setText(leveldata.getstarLevel()+"级推广大使");
-                    customBindingCustomDialog.getBindView().tvScore.setText(leveldata.getscore() + "个");
-                    customBindingCustomDialog.getBindView().tvHashrate.setText(Integer.toString(leveldata.getkbfHashrate()));
+                    upgradeDialog.getBindView().ivStar.setImageResource(resId);
+                    upgradeDialog.getBindView().tvLevel.setText(leveldata.getstarLevel()+"级推广大使");
+                    upgradeDialog.getBindView().tvScore.setText(leveldata.getscore() + "个");
+                    upgradeDialog.getBindView().tvHashrate.setText(Integer.toString(leveldata.getkbfHashrate()));
                     // Each call replaces the previous listener. The in-progress label doubles as
                     // the busy flag for the request.
-                    customBindingCustomDialog.getBindView().btnUpgrade.setOnClickListener(view -> {
-                        if("正在升级...".equals(customBindingCustomDialog.getBindView().btnUpgrade.getText().toString()))
+                    upgradeDialog.getBindView().btnUpgrade.setOnClickListener(view -> {
+                        if("正在升级...".equals(upgradeDialog.getBindView().btnUpgrade.getText().toString()))
                         {
                             return;
                         }
-                        customBindingCustomDialog.getBindView().btnUpgrade.setText("正在升级...");
+                        upgradeDialog.getBindView().btnUpgrade.setText("正在升级...");
                         SendUpdateLevel();
                     });
-                    customBindingCustomDialog.show();
+                    upgradeDialog.show();
                 }
 
             }
@@ -291,11 +291,11 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
                 // Rounding value 20 for the banner image request.
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(
                         new RoundedCorners(20));
-                RequestBuilder<Drawable> thumbnailRequest = Glide
+                RequestBuilder<Drawable> requestBuilder = Glide
                         .with(getActivity()).load(images.get(position).toString());
 
-                thumbnailRequest.apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL));
-                thumbnailRequest.into((ImageView) view);
+                requestBuilder.apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL));
+                requestBuilder.into((ImageView) view);
             }
         });
         bindingView.banner.setOnItemClickListener(new XBanner.OnItemClickListener(){
@@ -323,7 +323,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         }
         else
         {
-            gameListAdapter.setData(userMomentBeans);
+            userMomentAdapter.setData(userMomentBeans);
         }
     }
     public void ShowWelfareDialog(WelfareBean welfare)
@@ -388,8 +388,8 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
 
         // Dialogs, adapter and view model must exist before UserLevel and loadData run, because
         // their callbacks use all of them.
-        customBindingCustomDialog = new CustomDialog<>(getActivity(), R.layout.dialog_upgrade, 300);
-        customBindingCustomDialog.setCanceledOnTouchOutside(true);
+        upgradeDialog = new CustomDialog<>(getActivity(), R.layout.dialog_upgrade, 300);
+        upgradeDialog.setCanceledOnTouchOutside(true);
 
         gonggaoDialog = new CustomDialog<>(getActivity(), R.layout.dialog_tongzhi, 261);
         gonggaoDialog.setCanceledOnTouchOutside(false);
@@ -400,8 +400,8 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         newUserRewardDialog.setCanceledOnTouchOutside(false);
 
         String token = ShareUtils.getToken();
-        gameListAdapter = new HomefragmentFishAdapter(getContext(), new ArrayList<>(), R.layout.item_home_salefish);
-        bindingView.rvUserMoment.setAdapter(gameListAdapter);
+        userMomentAdapter = new HomefragmentFishAdapter(getContext(), new ArrayList<>(), R.layout.item_home_salefish);
+        bindingView.rvUserMoment.setAdapter(userMomentAdapter);
 
         mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
 
@@ -415,14 +415,14 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
             startActivity(intent);
         });
 
-        ChatServiceManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET");
-        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
-        ChatServiceManager.getInstance().setTitle("游戏");
+        GameCenterManager.getInstance().init("YOUR_APP_ID", "YOUR_APP_SECRET");
+        GameCenterManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
+        GameCenterManager.getInstance().setTitle("游戏");
 
         bindingView.btnGame.setOnClickListener(view -> {
             String users = "用户D：" + userID;
             // The id is prefixed, e.g. userID 42 gives "dy-42".
-            ChatServiceManager.getInstance().open(getContext(), "dy-"+userID,  0);
+            GameCenterManager.getInstance().open(getContext(), "dy-"+userID,  0);
         });
 
         bindingView.btnBonusFish.setOnClickListener(view -> {

@@ -25,7 +25,7 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChatServiceManager;
+import unnamed.GameCenterManager;
 import com.soldador.fish.databinding.DialogCustomBinding;
 import com.soldador.fish.databinding.FragmentRewardBinding;
 import com.bumptech.glide.RequestBuilder;
@@ -85,16 +85,16 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             DownLoadBuy();
         });
         bindingView.layoutGame1.setOnClickListener(v -> {
-            OpendGames();
+            openGames();
         });
         bindingView.layoutGame2.setOnClickListener(v -> {
-            OpendGames();
+            openGames();
         });
         bindingView.layoutGame3.setOnClickListener(v -> {
-            OpendGames();
+            openGames();
         });
         bindingView.btnOpenGames.setOnClickListener(v -> {
-            OpendGames();
+            openGames();
         });
         //关闭更多
         bindingView.layoutGameBlock.setVisibility(View.GONE);
@@ -143,11 +143,11 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         // Assigned after the listeners are attached but before loadData below. loadData uses
         // mViewModel, so it must stay after this line.
         mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
-        // The chat service is set up once per view creation, before the first load. OpendGames
+        // The chat service is set up once per view creation, before the first load. openGames
         // opens this same instance.
-        ChatServiceManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
-        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
-        ChatServiceManager.getInstance().setTitle("游戏");
+        GameCenterManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
+        GameCenterManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
+        GameCenterManager.getInstance().setTitle("游戏");
         // First load. Later loads come only from pull-to-refresh, since this fragment does not
         // reload on resume.
         loadData();
@@ -158,10 +158,10 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         WebViewActivity.toWebView(getActivity(), "下载APP", buyDownLoadUrl);
     }
     
-    private void OpendGames(){
+    private void openGames(){
         // The id is "dy-" plus the user id. For example, userID 42 gives "dy-42", and before the
         // first response it is "dy-0".
-        ChatServiceManager.getInstance().open(getContext(), "dy-"+userID, 0);
+        GameCenterManager.getInstance().open(getContext(), "dy-"+userID, 0);
 
     }
     

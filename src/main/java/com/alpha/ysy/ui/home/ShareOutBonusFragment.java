@@ -42,7 +42,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
     public ShareOutBonusDynamicsListAdapter shareOutBonusDynamicsListAdapter;
     public boolean needrefresh;
     public ContentDialog<DialogContentBinding> contentDialog;
-    public BonusIndexBean bib;
+    public BonusIndexBean bonusIndex;
 
     private void getBonousDynamics() {
         // Always fetches page 1 with 10 items and replaces the adapter's data. On failure nothing
@@ -72,9 +72,9 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
             public void onSuccess(final BonusIndexBean bonusIndexBean) {
                 showContentView();
                 bindingView.refreshLayout.finishRefresh();
-                // bib gates onClick. Until the first success, taps on the three click targets do
+                // bonusIndex gates onClick. Until the first success, taps on the three click targets do
                 // nothing.
-                bib = bonusIndexBean;
+                bonusIndex = bonusIndexBean;
             }
 
             @Override
@@ -168,7 +168,7 @@ public class ShareOutBonusFragment extends BaseFragment<FragmentShareoutbonusBin
     @SingleClick()
     public void onClick(final View v) {
         // Clicks are ignored until the bonus index has loaded.
-        if(bib==null){
+        if(bonusIndex==null){
             return;
         }
         switch (v.getId()) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ChatServiceManager;
+import unnamed.GameCenterManager;
 import com.soldador.fish.databinding.DialogContentBinding;
 import com.soldador.fish.databinding.DialogTradeSellBinding;
 import com.soldador.fish.databinding.FragmentTradeBinding;
@@ -49,7 +49,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     public CustomDialog<DialogContentBinding> captionDialog;
     public TradeListAdapter listAdapter;
     public HomeActivityViewModel mViewModel;
-    public TradeFishSellListAdapter tradeFilshAdapter;
+    public TradeFishSellListAdapter tradeFishAdapter;
     /**
      * page is the next 1-based page to request, and 10 items are requested per page. isLoading
      * blocks overlapping requests. isLoadEnd stops paging after an empty or short page.
@@ -58,7 +58,7 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     public boolean isLoading = false;
     public boolean isLoadEnd = false;
     public int userID = 0;
-    public TradeIndexBean tib;
+    public TradeIndexBean tradeIndex;
     public Disposable disposable;
     /**
      * Emits 0, 1, 2, ... once per second. Every CountDown call subscribes to this same source.
@@ -110,8 +110,8 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
             @Override
             public void onSuccess(final List<TradeFishTypeBean> tradeFishTypeBeans) {
                 // Success replaces the sell-dialog list. Failure leaves the earlier list in place.
-                tradeFilshAdapter.clear();
-                tradeFilshAdapter.add(tradeFishTypeBeans);
+                tradeFishAdapter.clear();
+                tradeFishAdapter.add(tradeFishTypeBeans);
             }
 
             @Override
@@ -206,11 +206,11 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
         bindingView.tvSell.setOnClickListener(v -> {
             // Sell does nothing until the index has loaded. Users without star status see the
             // prompt tip instead of the sell dialog.
-            if (tib == null) {
+            if (tradeIndex == null) {
                 return;
             }
-            if (!tib.getisStar()) {
-                promptDialog.getBindView().tvContent.setText(tib.getdialogStarTip());
+            if (!tradeIndex.getisStar()) {
+                promptDialog.getBindView().tvContent.setText(tradeIndex.getdialogStarTip());
                 promptDialog.show();
                 return;
             }
@@ -219,13 +219,13 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
             customDialog.show();
 
         });
-        ChatServiceManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
-        ChatServiceManager.getInstance().setTitleBarStyle(R.color.white,R.color.black,true);
-        ChatServiceManager.getInstance().setTitle("游戏");
+        GameCenterManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
+        GameCenterManager.getInstance().setTitleBarStyle(R.color.white,R.color.black,true);
+        GameCenterManager.getInstance().setTitle("游戏");
         bindingView.ivAd.setOnClickListener(v -> {
-            if (tib != null && tib.getisJumpGame()) {
+            if (tradeIndex != null && tradeIndex.getisJumpGame()) {
                 // userID comes from the last index response and is 0 before one arrives.
-                ChatServiceManager.getInstance().open(getContext(), "dy-" + userID, 0);
+                GameCenterManager.getInstance().open(getContext(), "dy-" + userID, 0);
             }
         });
         bindingView.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -233,10 +233,10 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
         bindingView.recyclerView.setAdapter(listAdapter);
 
         customDialog.getBindView().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        tradeFilshAdapter = new TradeFishSellListAdapter(getContext(), new ArrayList<>(), R.layout.item_tradefishtype);
-        customDialog.getBindView().recyclerView.setAdapter(tradeFilshAdapter);
+        tradeFishAdapter = new TradeFishSellListAdapter(getContext(), new ArrayList<>(), R.layout.item_tradefishtype);
+        customDialog.getBindView().recyclerView.setAdapter(tradeFishAdapter);
 
-        tradeFilshAdapter.SetDialog(customDialog, getView(), mViewModel);
+        tradeFishAdapter.SetDialog(customDialog, getView(), mViewModel);
         bindingView.titleBar.getRightTextView().setOnClickListener(v -> startActivity(new Intent(getActivity(), UndertakerConfirmActivity.class)));
         initView();
         // Runs last, because the response callbacks use the adapters, dialogs and views set up
@@ -274,22 +274,22 @@ public class TradeFragment extends BaseFragment<FragmentTradeBinding> implements
     }
 
     @Override
-    public void onSuccess(final TradeIndexBean tib) {
-        this.tib = tib;
-        captionDialog.getBindView().tvContent.setText(tib.gettradeRule());
+    public void onSuccess(final TradeIndexBean tradeIndex) {
+        this.tradeIndex = tradeIndex;
+        captionDialog.getBindView().tvContent.setText(tradeIndex.gettradeRule());
         // The right-hand title action starts GONE and is shown only for undertakers.
-        if (tib.getisUndertaker()) {
+        if (tradeIndex.getisUndertaker()) {
             bindingView.titleBar.getRightTextView().setVisibility(View.VISIBLE);
         }
         // A positive countdown starts the timer. Zero or less shows only the tip text.
-        if (tib.getcountDown() > 0L) {
-            CountDown(tib.getcountDown(), tib.getcountDownTip());
+        if (tradeIndex.getcountDown() > 0L) {
+            CountDown(tradeIndex.getcountDown(), tradeIndex.getcountDownTip());
         } else {
-            bindingView.tvCountDown.setText(tib.getcountDownTip());
+            bindingView.tvCountDown.setText(tradeIndex.getcountDownTip());
         }
-        userID = tib.getuserID();
-        Glide.with(this).load(tib.getadImg()).into(bindingView.ivAd);
-        listAdapter.SetDialog(getActivity(), mViewModel, tib.getgrabRemind());
+        userID = tradeIndex.getuserID();
+        Glide.with(this).load(tradeIndex.getadImg()).into(bindingView.ivAd);
+        listAdapter.SetDialog(getActivity(), mViewModel, tradeIndex.getgrabRemind());
         bindingView.refreshLayout.finishRefresh();
     }
 }

@@ -62,7 +62,7 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
         // With a token, the skip text is hidden and the ad path runs.
         if (TextUtils.isEmpty(ShareUtils.getToken())) {
             bindingView.noAdView.setVisibility(View.GONE);
-            ToHome();
+            countDownToNextPage();
         } else {
             bindingView.skipText.setVisibility(View.GONE);
             container = this.findViewById(R.id.rl_container);
@@ -87,7 +87,7 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
     }
 
 
-    private void ToHome() {
+    private void countDownToNextPage() {
         // interval emits 0,1,2 once a second, and map turns them into 3,2,1. The text reads 跳过2s,
         // then 跳过1s; on 1 it shows 跳过0s and navigates, about three seconds after start.
         disposable = Observable.interval(1, TimeUnit.SECONDS)

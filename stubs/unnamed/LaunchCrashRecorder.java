@@ -8,14 +8,14 @@ import android.os.SystemClock;
  * is made counts as a launch crash, and its time and stack trace are saved in the app's
  * preferences ("launch_crash") before the process ends.
  */
-public class ContextListener implements LaunchCrashDisposer {
+public class LaunchCrashRecorder implements LaunchCrashDisposer {
 
     private static final long LAUNCH_MILLIS = 10000;
 
     private final Context context;
     private final long createdAt = SystemClock.uptimeMillis();
 
-    public ContextListener(Context context) {
+    public LaunchCrashRecorder(Context context) {
         this.context = context;
     }
 

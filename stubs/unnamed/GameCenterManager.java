@@ -7,9 +7,9 @@ import android.content.Intent;
  * Stand-in for the game-wall SDK: it keeps the app's keys, the device's OAID, the title and the
  * title bar colours; open shows the game list screen for a user.
  */
-public class ChatServiceManager {
+public class GameCenterManager {
 
-    private static final ChatServiceManager INSTANCE = new ChatServiceManager();
+    private static final GameCenterManager INSTANCE = new GameCenterManager();
 
     private String appId;
     private String appSecret;
@@ -19,7 +19,7 @@ public class ChatServiceManager {
     int titleColor = android.R.color.black;
     boolean lightStatusBar;
 
-    public static ChatServiceManager getInstance() {
+    public static GameCenterManager getInstance() {
         return INSTANCE;
     }
 

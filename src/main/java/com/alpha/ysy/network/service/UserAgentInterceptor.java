@@ -10,14 +10,14 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-public class PayParamsInterceptor implements Interceptor {
+public class UserAgentInterceptor implements Interceptor {
 
 
     /**
      * Uses the WebView default user agent where the API level allows it. Below API 17, or when
      * that call throws, it falls back to the JVM "http.agent" property.
      */
-    private String StringGetUserAgent() {
+    private String getUserAgent() {
         String userAgent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
@@ -46,7 +46,7 @@ public class PayParamsInterceptor implements Interceptor {
         // addHeader appends, so removing the header first leaves exactly one User-Agent.
         return chain.proceed(chain.request().newBuilder()
                 .removeHeader("User-Agent")
-                .addHeader("User-Agent", StringGetUserAgent())
+                .addHeader("User-Agent", getUserAgent())
                 .build());
     }
 
