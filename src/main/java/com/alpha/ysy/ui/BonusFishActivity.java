@@ -108,9 +108,7 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
 
             @Override
             public void onFailed(Throwable e) {
-                e.getMessage();
                 DialogUtils.showFailedDialog(BonusFishActivity.this, v, e.getMessage());
-                String info="btnname:"+btnText;
                 bindingView.btnConfirm.setText(btnText);
             }
         });
@@ -241,6 +239,5 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
             }
         }
 
-        String  btnname = "按钮名称："+btnText;
     }
 }

@@ -144,7 +144,6 @@ public class FishActivity extends AppCompatActivity {
                         InputStream is = assetManager.open(filePath);
                         return new WebResourceResponse("text/html", "utf-8", is);
                     } catch (IOException e) {
-                        String file_path = filePath+"---"+e.toString();
                     }
                 }
                 return super.shouldInterceptRequest(view, url);

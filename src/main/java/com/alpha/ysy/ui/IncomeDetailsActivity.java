@@ -105,8 +105,6 @@ public class IncomeDetailsActivity extends MVVMActivity<ActivityIncomedetailsBin
             incomeListAdapter.add(incomeDetailsBeans);
         }
 
-        String count = "" + incomeDetailsBeans.size();
-
         // A page shorter than size is the last one. For example, 3 of 15 stops paging.
         if (incomeDetailsBeans.size() < size) {
             isLoadEnd = true;

@@ -172,7 +172,6 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
     config.setChannel("1");
     config.setDeviceId(MyApplication.OAID);
 
-    String oaid = MyApplication.OAID;
     int rc = captchaWebView.initWithOption(config, callback);
     // The dialog is shown only when rc equals SmCaptchaWebView.SMCAPTCHA_SUCCESS. Otherwise nothing appears and no
     // code is requested.

@@ -77,7 +77,6 @@ public class MyUnderlingActivity extends MVVMActivity<ActivityMyUnderlingBinding
                 } else {
                     adapter.add(myInvitedBeans);
                 }
-                String num = myInvitedBeans.size() + "";
                 // A short page is the last one. With size 15, a page of 15 items leads to a
                 // request for the next page, while 7 items stop paging.
                 if (myInvitedBeans.size() < size) {

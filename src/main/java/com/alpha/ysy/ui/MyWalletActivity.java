@@ -121,8 +121,6 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
     public void onSuccess(WithdrawConfigBean withdrawConfig) {
         showContentView();
 
-        String str = withdrawConfig.getconfig().length + "";
-
         costList = withdrawConfig.getconfig();
 
         // Labels are filled only when exactly six amounts arrive, one per tab; with any other
@@ -166,7 +164,6 @@ public class MyWalletActivity extends MVVMActivity<ActivityMyWalletBinding, Home
 
             @Override
             public void onFailed(Throwable e) {
-                String str = e.getMessage();
 
                 DialogUtils.showFailedDialog(MyWalletActivity.this, decorView, e.getMessage());
                 bindingView.confirmButton.setText("提现");

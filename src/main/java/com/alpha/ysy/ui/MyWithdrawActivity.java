@@ -109,13 +109,10 @@ public class MyWithdrawActivity extends MVVMActivity<ActivityMyWithdrawBinding, 
         // later pages are appended.
         if (page == 1) {//第一次加载
             bindingView.footerText.setVisibility(View.VISIBLE);
-            String str = "第一次加载" + responseBeenList.size();
             withdrawAdapter.setData(responseBeenList);
         } else {
             withdrawAdapter.add(responseBeenList);
         }
-
-        String str = responseBeenList.size() + "";
 
         // A page shorter than size is taken as the last, e.g. 12 rows with size 15, so no further
         // request is made.

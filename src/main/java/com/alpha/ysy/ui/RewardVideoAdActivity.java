@@ -51,7 +51,6 @@ public class RewardVideoAdActivity extends AppCompatActivity {
 
         adSource = getIntent().getStringExtra("ad.source.type");
 
-        String adStr = "RewardVideoAdActivity ad source is " + adSource;
         initOceanengineAd();
     }
 

@@ -399,7 +399,6 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         newUserRewardDialog = new CustomDialog<>(getActivity(), R.layout.dialog_newpeople, 261);
         newUserRewardDialog.setCanceledOnTouchOutside(false);
 
-        String token = ShareUtils.getToken();
         userMomentAdapter = new HomefragmentFishAdapter(getContext(), new ArrayList<>(), R.layout.item_home_salefish);
         bindingView.rvUserMoment.setAdapter(userMomentAdapter);
 
@@ -420,7 +419,6 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
         GameCenterManager.getInstance().setTitle("游戏");
 
         bindingView.btnGame.setOnClickListener(view -> {
-            String users = "用户D：" + userID;
             // The id is prefixed, e.g. userID 42 gives "dy-42".
             GameCenterManager.getInstance().open(getContext(), "dy-"+userID,  0);
         });
@@ -479,7 +477,6 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String ss = requestCode + "," + resultCode;
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:

@@ -295,7 +295,6 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         userID = bean.getuserID();
         buyDownLoadUrl = bean.getbuyDownLoadUrl();
         serviceWX = bean.getserviceWX();
-        String testwx="serviceWX:"+serviceWX;
         //设置所有的任务
         setBlockList(bean);
         //设置轮播图

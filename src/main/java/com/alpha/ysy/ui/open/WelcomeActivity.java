@@ -189,8 +189,6 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
     public void onResume() {
         super.onResume();
 
-        String Tag = "onResume:" + canJump;
-
         // If a dismissal already armed the flag while paused, the jump completes now. Otherwise
         // the screen is just marked jumpable.
         if (canJump) {
@@ -267,7 +265,6 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
 
     @Override
     public void onADClicked() {
-        String Tag = "SplashADClicked clickUrl: " + (splashAD.getExt() != null ? splashAD.getExt().get("clickUrl") : "");
     }
 
     @Override
@@ -285,14 +282,11 @@ public class WelcomeActivity extends SwipeBackActivity<ActivityWelcomeBinding> i
 
     @Override
     public void onADDismissed() {
-        String Tag = "SplashADDismissed" + canJump;
         next();
     }
 
     @Override
     public void onNoAD(AdError error) {
-        String Tag = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", error.getErrorCode(),
-                error.getErrorMsg());
         // When no ad loads, the app goes straight to the next page.
         toNextPage();
         this.finish();
