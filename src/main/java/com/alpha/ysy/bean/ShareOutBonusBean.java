@@ -150,7 +150,7 @@ public class ShareOutBonusBean {
             this.serviceProportion = serviceProportion;
         }
 
-        public void settlementCycle(int settlementCycle) {
+        public void setSettlementCycle(int settlementCycle) {
             this.settlementCycle = settlementCycle;
         }
     }

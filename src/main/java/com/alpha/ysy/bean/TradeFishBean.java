@@ -195,7 +195,7 @@ public class TradeFishBean {
         this.folwOrderTip = folwOrderTip;
     }
 
-    public void setgetisFlowOrder(boolean flowOrder) {
+    public void setisFlowOrder(boolean flowOrder) {
         isFlowOrder = flowOrder;
     }
 

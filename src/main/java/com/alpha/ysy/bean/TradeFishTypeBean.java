@@ -33,8 +33,8 @@ public class TradeFishTypeBean {
         return sellTime;
     }
 
-    public void setbuttonName(String buttonName1) {
-        buttonName = buttonName1;
+    public void setbuttonName(String buttonName) {
+        this.buttonName = buttonName;
     }
 
     public void setfishGrade(int fishGrade) {

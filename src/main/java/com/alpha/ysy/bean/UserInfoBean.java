@@ -121,8 +121,8 @@ public class UserInfoBean {
         this.avatar = avatar;
     }
 
-    public void setButtonName(String buttonName1) {
-        buttonName = buttonName1;
+    public void setButtonName(String buttonName) {
+        this.buttonName = buttonName;
     }
 
     public void setDesc(String desc) {

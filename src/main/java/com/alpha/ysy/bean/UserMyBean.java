@@ -132,28 +132,28 @@ public class UserMyBean {
         return yesterdayAmount;
     }
 
-    public void setagentLevel(int agentLevel1) {
-        agentLevel = agentLevel1;
+    public void setagentLevel(int agentLevel) {
+        this.agentLevel = agentLevel;
     }
 
-    public void setamount(BigDecimal amount1) {
-        amount = amount1;
+    public void setamount(BigDecimal amount) {
+        this.amount = amount;
     }
 
-    public void setbannerUrl(String bannerUrl1) {
-        bannerUrl = bannerUrl1;
+    public void setbannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
     }
 
     public void setinvitedCount(int invitedCount) {
         this.invitedCount = invitedCount;
     }
 
-    public void setqq(String qq1) {
-        qq = qq1;
+    public void setqq(String qq) {
+        this.qq = qq;
     }
 
-    public void setsa(boolean sa1) {
-        sa = sa1;
+    public void setsa(boolean sa) {
+        this.sa = sa;
     }
 
     public void setserviceWechatId(String serviceWechatId) {
@@ -164,8 +164,8 @@ public class UserMyBean {
         this.starLevel = starLevel;
     }
 
-    public void settotalAmount(BigDecimal totalAmount1) {
-        totalAmount = totalAmount1;
+    public void settotalAmount(BigDecimal totalAmount) {
+        this.totalAmount = totalAmount;
     }
 
     public void settotalScore(BigDecimal totalScore) {

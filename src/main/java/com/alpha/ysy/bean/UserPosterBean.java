@@ -20,15 +20,15 @@ public class UserPosterBean {
         return text;
     }
 
-    public void setposter(String poster1) {
-        poster = poster1;
+    public void setposter(String poster) {
+        this.poster = poster;
     }
 
-    public void setshare(String share1) {
-        share = share1;
+    public void setshare(String share) {
+        this.share = share;
     }
 
-    public void settext(String text1) {
-        text = text1;
+    public void settext(String text) {
+        this.text = text;
     }
 }

@@ -58,12 +58,12 @@ public class WithdrawBean {
         return withdrawType;
     }
 
-    public void setamount(BigDecimal amount1) {
-        amount = amount1;
+    public void setamount(BigDecimal amount) {
+        this.amount = amount;
     }
 
-    public void setauditTime(String auditTime1) {
-        auditTime = auditTime1;
+    public void setauditTime(String auditTime) {
+        this.auditTime = auditTime;
     }
 
     public void setcreateTime(String createTime) {

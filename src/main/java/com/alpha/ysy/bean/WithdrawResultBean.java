@@ -18,11 +18,11 @@ public class WithdrawResultBean {
         return orderId;
     }
 
-    public void setamount(BigDecimal amount1) {
-        amount = amount1;
+    public void setamount(BigDecimal amount) {
+        this.amount = amount;
     }
 
-    public void setorderId(long orderId1) {
-        orderId = orderId1;
+    public void setorderId(long orderId) {
+        this.orderId = orderId;
     }
 }
