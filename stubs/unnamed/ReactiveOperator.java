@@ -1,16 +1,17 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
  * Stand-in for the library's operator base: a subscriber that passes the upstream subscription,
  * each value, the error and the completion on to the downstream subscriber.
  */
-public class ReactiveOperator<T, R> implements ReactiveSubscriber<T> {
+public class ReactiveOperator<T, R> implements Subscriber<T> {
 
-    protected final ReactiveSubscriber<? super R> downstream;
+    protected final Subscriber<? super R> downstream;
 
-    public ReactiveOperator(ReactiveSubscriber<? super R> downstream) {
+    public ReactiveOperator(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
