@@ -128,7 +128,6 @@ public class TradeFishSellListAdapter extends CommonViewAdapter<TradeFishTypeBea
 
                         @Override
                         public void onFailed(Throwable error) {
-                            String msg = "postGrabSellOrder" + error.getMessage();
                             loadDialog.cancel();
                             promptDialog.getBindView().tvContent.setText(error.getMessage());
                             promptDialog.show();

@@ -7,7 +7,6 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Date;
-import java.util.Locale;
 
 public class julianghui implements RewardVideoADListener, AdListener {
 
@@ -79,9 +78,6 @@ public class julianghui implements RewardVideoADListener, AdListener {
 
     @Override
     public void onError(AdError error) {
-        String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
-                error.getErrorCode(),
-                error.getErrorMsg());
         // Any SDK error is reported as onError with a fixed message.
         adClose.onError("\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25");
     }

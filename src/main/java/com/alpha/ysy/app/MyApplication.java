@@ -127,7 +127,6 @@ public class MyApplication extends Application {
         JPushInterface.setDebugMode(true);    //设置开启日志,发布时请关闭日志
         JPushInterface.init(this);            // 初始化 JPush
         Logger.d(TAG, "[ExampleApplication] onCreate");
-        String registrationID = "registrationID" + JPushInterface.getRegistrationID(this);//获取registrationID
         //注册Glide自定义Tag,
         ViewTarget.setTagId(R.id.glide_tag);
 
@@ -155,7 +154,6 @@ public class MyApplication extends Application {
 
             @Override
             public void onViewInitFinished(boolean b) {
-                String result = " onViewInitFinished is " + b;
             }
         };
         QbSdk.initX5Environment(getApplicationContext(), ff);

@@ -64,7 +64,6 @@ public class AndroidBottomSoftBar {
 
     private void resetLayoutByUsableHeight(Activity activity) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-        int screenWidth = wm.getDefaultDisplay().getWidth();
         int screenHeight = wm.getDefaultDisplay().getHeight();
 
         // Acts only when the height changes. requestLayout fires another global layout, so without

@@ -75,8 +75,8 @@ public class JS2AndroidUtil {
     }
 
     @JavascriptInterface
-    public void setString(String left, String right, String leftS) {
-        ShareUtils.putString(left + right, leftS);
+    public void setString(String left, String right, String value) {
+        ShareUtils.putString(left + right, value);
     }
 
     @JavascriptInterface
@@ -91,8 +91,7 @@ public class JS2AndroidUtil {
     }
 
     @JavascriptInterface
-    public void setProgress(String tip, int Rate, boolean endPage) {
-        String msg = "前端数据：" + tip + "," + Rate + "," + endPage;
+    public void setProgress(String tip, int rate, boolean endPage) {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -101,8 +100,8 @@ public class JS2AndroidUtil {
                         llBox.setVisibility(View.GONE);
                     }else{
                         progressTip.setText(tip);
-                        progressBar.setProgress(Rate);
-                        progressRate.setText(Rate + "%");
+                        progressBar.setProgress(rate);
+                        progressRate.setText(rate + "%");
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -148,34 +147,31 @@ public class JS2AndroidUtil {
 
     private void setAdAward(final String type) {
         if (type.equals("score")) {
-            final String msg = "ad source type is " + type + ",send award score .";
             String token = ShareUtils.getToken();
             String timestamp = System.currentTimeMillis() + "";
             final String version = "1";
             String sign = GetSign(token, timestamp, version);
             viewModel.toAdAwardScore(token, timestamp, sign, version, new onResponseListener<AdAwardScoreBean>() {
                 @Override
-                public void onSuccess(AdAwardScoreBean list) {
-                    jsInvokeSetScore(list.getScore());
+                public void onSuccess(AdAwardScoreBean award) {
+                    jsInvokeSetScore(award.getScore());
                     dialogAward.getInstance().titleText.setText("恭喜获得");
-                    dialogAward.getInstance().contentText.setText("钻石：" + list.getAward() + "个");
+                    dialogAward.getInstance().contentText.setText("钻石：" + award.getAward() + "个");
                     dialogAward.show();
                 }
 
                 @Override
                 public void onFailed(Throwable error) {
-                    final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
                     dialogAward.getInstance().titleText.setText("提示");
                     dialogAward.getInstance().contentText.setText(error.getMessage());
                     dialogAward.show();
                 }
             });
         } else if (type.equals("kbf.offline")) {
-            final String msg = "ad source type is " + type + ",send kbf of offline .";
             viewModel.toDoubleOfflineKbf(new onResponseListener<DoubleOfflineKbfBean>() {
                 @Override
-                public void onSuccess(DoubleOfflineKbfBean list) {
-                    jsInvokeSetOfflineKbf(list.getKbfDisplay(), list.getKbf(), list.getKbfDisplayUnit());
+                public void onSuccess(DoubleOfflineKbfBean result) {
+                    jsInvokeSetOfflineKbf(result.getKbfDisplay(), result.getKbf(), result.getKbfDisplayUnit());
                     dialogAward.getInstance().titleText.setText("提示");
                     dialogAward.getInstance().contentText.setText("收益已到账");
                     dialogAward.show();
@@ -183,7 +179,6 @@ public class JS2AndroidUtil {
 
                 @Override
                 public void onFailed(Throwable error) {
-                    final String err = "error:ad source type is " + type + ",send kbf of offline error :" + error.getMessage();
                     dialogAward.getInstance().titleText.setText("提示");
                     dialogAward.getInstance().contentText.setText(error.getMessage());
                     dialogAward.show();
@@ -208,7 +203,6 @@ public class JS2AndroidUtil {
                                     .append(kbfDisplayUnit).append("\\\"")
                                     .append("}\"");
                             final String args = argu.toString();
-                            String msg = "js invoke args :" + args;
                             webView.evaluateJavascript("javascript:window.jsInvoke(2," + args + ");", new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String s) {
@@ -238,7 +232,6 @@ public class JS2AndroidUtil {
                                     .append(String.valueOf(score))
                                     .append("}\"");
                             final String args = argu.toString();
-                            String msg = "jsInvokeSetScore args :" + args;
 
                             webView.evaluateJavascript("javascript:window.jsInvoke(1," + args + ");", new ValueCallback<String>() {
                                 @Override

@@ -35,8 +35,8 @@ public class JSWeb2AndroidUtil {
     }
 
     @JavascriptInterface
-    public void setString(String left, String right, String leftS) {
-        ShareUtils.putString(left + right, leftS);
+    public void setString(String left, String right, String value) {
+        ShareUtils.putString(left + right, value);
     }
 
     @JavascriptInterface
