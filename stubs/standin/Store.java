@@ -211,9 +211,9 @@ final class Store {
 
     /** A few users, orders, winners and moments, so that lists are not empty. */
     static void seed() {
-        User cjs = seedUser("13800000001", "承接商小王", null), li = seedUser("13800000002", "渔夫老李", null);
-        cjs.wechatId = UNDERTAKER_WX;
-        cjs.undertaker = true;
+        User wang = seedUser("13800000001", "承接商小王", null), li = seedUser("13800000002", "渔夫老李", null);
+        wang.wechatId = UNDERTAKER_WX;
+        wang.undertaker = true;
         li.fish = 6;
         li.fishLevel = 4;
         money(li, AD_CASH, 1500);

@@ -23,7 +23,7 @@ import standin.Store.User;
 final class Users {
 
     private static final String SIGN_KEY = "SIGN_KEY_PLACEHOLDER";
-    private static final BigDecimal[] WITHDRAW = {new BigDecimal(1), new BigDecimal(5), new BigDecimal(10),
+    private static final BigDecimal[] WITHDRAW_AMOUNTS = {new BigDecimal(1), new BigDecimal(5), new BigDecimal(10),
             new BigDecimal(20), new BigDecimal(50), new BigDecimal(100)};
     private static final String[] NAMES = {"快乐的", "悠闲的", "勤劳的", "机灵的", "幸运的", "安静的"};
     private static final String[] FISH = {"锦鲤", "金鱼", "鲫鱼", "草鱼", "鲤鱼", "小丑鱼"};
@@ -86,7 +86,7 @@ final class Users {
         r.put("GET version", q -> m("downloadUrl", q.base + "h5/download", "isMandatory", false, "remark",
                 "当前已是最新版本", "updateTime", Store.day(0), "versionCode", "1"));
         r.put("POST common/image/upload", Users::upload);
-        r.put("GET wallet/amount/withdraworder/config", q -> m("serviceAmount", "0", "config", WITHDRAW));
+        r.put("GET wallet/amount/withdraworder/config", q -> m("serviceAmount", "0", "config", WITHDRAW_AMOUNTS));
         r.put("GET wallet/amount/withdraworder", q -> page(q.u.withdrawals, q));
         r.put("POST wallet/amount/withdraworder", Users::withdraw);
         r.put("GET wallet/amount/bill", q -> bills(q, true));
@@ -212,7 +212,7 @@ final class Users {
     private static Object withdraw(Req q) {
         BigDecimal amount = q.dec("amount");
         boolean known = false;
-        for (BigDecimal w : WITHDRAW) known |= w.compareTo(amount) == 0;
+        for (BigDecimal w : WITHDRAW_AMOUNTS) known |= w.compareTo(amount) == 0;
         if (!known) throw fail("提现金额不正确");
         long cents = amount.movePointRight(2).longValue();
         if (cents > q.u.cents) throw fail("余额不足");

@@ -149,7 +149,7 @@ public class PondTest {
             AdListener listener = AdFactory.getNewListener();
             assertSame(types[i], listener.getClass());
             boolean[] closed = new boolean[1];
-            listener.showAdListener(activity, "u", new AdListener.adCloseListener() {
+            listener.showAdListener(activity, "u", new AdListener.AdCloseListener() {
                 @Override
                 public void onClose() {
                     closed[0] = true;
@@ -174,7 +174,7 @@ public class PondTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         for (AdListener listener : new AdListener[]{new baidu(), new chuanshanjia()}) {
             String[] error = new String[1];
-            listener.showAdListener(activity, "u", new AdListener.adCloseListener() {
+            listener.showAdListener(activity, "u", new AdListener.AdCloseListener() {
                 @Override
                 public void onClose() {
                 }

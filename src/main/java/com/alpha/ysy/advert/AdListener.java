@@ -8,12 +8,12 @@ public interface AdListener {
     /**
      * Loads and shows one reward video, then reports its end through adClose.
      */
-    void showAdListener(Activity activity, String userId, adCloseListener adClose);
+    void showAdListener(Activity activity, String userId, AdCloseListener adClose);
 
     /**
      * The result of one showAdListener call.
      */
-    public interface adCloseListener {
+    public interface AdCloseListener {
 
         void onClose();
 

@@ -13,7 +13,7 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
     public RewardVideoAd mRewardVideoAd;
     public Activity activity;
     public static final String TAG = "RewardVideoActivit2y";
-    public adCloseListener adClose;
+    public AdCloseListener adClose;
     /**
      * Counts consecutive failed loads. It is reset once an ad is ready.
      */
@@ -33,9 +33,9 @@ public class baidu implements AdListener, RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void showAdListener(Activity activity, String userId, adCloseListener adCloseListener) {
+    public void showAdListener(Activity activity, String userId, AdCloseListener adClose) {
         // Stored first, because the SDK callbacks report through it.
-        this.adClose = adCloseListener;
+        this.adClose = adClose;
 
         try {
 

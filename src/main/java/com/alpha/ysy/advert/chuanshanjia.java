@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 public class chuanshanjia implements AdListener {
 
     public TTRewardVideoAd mttRewardVideoAd;
-    public adCloseListener adClose;
+    public AdCloseListener adClose;
     public TTAdNative mTTAdNative;
 
     @Override
-    public void showAdListener(Activity activity, String userId, adCloseListener adClose) {
+    public void showAdListener(Activity activity, String userId, AdCloseListener adClose) {
         // Stored before loading, because the callbacks below report through it.
         this.adClose = adClose;
 

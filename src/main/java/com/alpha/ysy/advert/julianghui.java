@@ -16,10 +16,10 @@ public class julianghui implements RewardVideoADListener, AdListener {
      * Matches the "tengxun" name that AdFactory maps to this class.
      */
     public String TAG = "tengxun";
-    public AdListener.adCloseListener adClose;
+    public AdListener.AdCloseListener adClose;
 
     @Override
-    public void showAdListener(Activity activity, String userId, adCloseListener adClose) {
+    public void showAdListener(Activity activity, String userId, AdCloseListener adClose) {
         // Stored before loading, because the SDK callbacks report through it.
         this.adClose = adClose;
         try {

@@ -8,7 +8,7 @@ import android.app.Activity;
 public class mtad implements AdListener {
 
 
-    public AdListener.adCloseListener adClose;
+    public AdListener.AdCloseListener adClose;
 
     public String PLACEMENTID = "194759";
     public String UNITID = "242405";
@@ -16,7 +16,7 @@ public class mtad implements AdListener {
     public String logKey = "mtad";
 
     @Override
-    public void showAdListener(Activity activity, String userId, adCloseListener adClose) {
+    public void showAdListener(Activity activity, String userId, AdCloseListener adClose) {
         // Stored before initialisation so later callbacks can reach it.
         this.adClose = adClose;
         try {

@@ -76,7 +76,7 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
         View v = getWindow().getDecorView();
         if(bindingView.btnConfirm.getText().toString().startsWith("看视频") && !userApplied){
             if (!AdFactory.isPlayAd()) {
-                AdFactory.getNewListener().showAdListener(BonusFishActivity.this, "0", new AdListener.adCloseListener() {
+                AdFactory.getNewListener().showAdListener(BonusFishActivity.this, "0", new AdListener.AdCloseListener() {
                     @Override
                     public void onClose() {
                         DYResult();

@@ -127,7 +127,7 @@ public class JS2AndroidUtil {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdFactory.getNewListener().showAdListener(mActivity, userID, new AdListener.adCloseListener() {
+                    AdFactory.getNewListener().showAdListener(mActivity, userID, new AdListener.AdCloseListener() {
                         @Override
                         public void onClose() {
                             setAdAward(type);

@@ -61,7 +61,7 @@ public class JSWeb2AndroidUtil {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdFactory.getNewListener().showAdListener(mActivity, "0", new AdListener.adCloseListener() {
+                    AdFactory.getNewListener().showAdListener(mActivity, "0", new AdListener.AdCloseListener() {
                         @Override
                         public void onClose() {
                             jsInvoke();
