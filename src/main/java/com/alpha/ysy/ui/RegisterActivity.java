@@ -71,11 +71,11 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
     }
 
     /*显示图片*/
-    private void DisplayImg(String imgUrl) {
+    private void DisplayImg(String filePath) {
         // Uploads the image file under its own file name with type multipart/form-data. The
         // loading dialog is dismissed on both outcomes.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        File file = new File(imgUrl);
+        File file = new File(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("", file.getName(), fileBody);
 
@@ -84,11 +84,11 @@ public class RegisterActivity extends MVVMActivity<ActivityRegisterBinding, Home
 
         mViewModel.Upload(builder.build().parts(), new onResponseListener<String>() {
             @Override
-            public void onSuccess(String responseBeen) {
+            public void onSuccess(String avatarUrl) {
                 // The server's reply is kept as the avatar URL that Update submits.
-                currentUrl = responseBeen;
+                currentUrl = avatarUrl;
 
-                GlideCacheUtil.LoadImage(RegisterActivity.this, bindingView.avatarImage, responseBeen);
+                GlideCacheUtil.LoadImage(RegisterActivity.this, bindingView.avatarImage, avatarUrl);
                 bindingView.addPhotoIcon.setVisibility(View.GONE);
                 tipDialog.dismiss();
             }

@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
         final int requestPage = page;
         mViewModel.getGameList(page, 10, new onResponseListener<List<GameItemBean>>() {
             @Override
-            public void onSuccess(List<GameItemBean> bean) {
+            public void onSuccess(List<GameItemBean> games) {
                 if (requestPage != page) return;
                 // Cleared first so the flag is released on every success path of the current
                 // request, including the empty-page return below.
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
                 bindingView.refreshLayout.finishRefresh(true);//传入false表示刷新失败
 
                 // A null or empty page ends paging without advancing the page counter.
-                if (bean == null || bean.size() == 0) {
+                if (games == null || games.size() == 0) {
                     isLoadEnd = true;
                     bindingView.title.setText("我是有底线的~");
                     return;
@@ -134,11 +134,11 @@ public class HomeFragment extends BaseFragment<BannerRefreshBinding> implements 
                 if (page == 1) {
                     gameListAdapter.clear();
                 }
-                gameListAdapter.add(bean);
+                gameListAdapter.add(games);
 
                 // 10 is the page size requested above; a shorter page, say 7 items, means the last
                 // page has been reached.
-                if (bean.size() < 10) {
+                if (games.size() < 10) {
                     isLoadEnd = true;
                     bindingView.title.setText("我是有底线的~");
                 }

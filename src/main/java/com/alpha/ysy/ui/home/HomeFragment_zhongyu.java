@@ -277,13 +277,12 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
      * The loader closes over this images list and indexes it by position. It must be the same list
      * that is passed to setBannerData. A null banner list throws at size().
      */
-    public void SetBannerData(List<BannerAdBean> bannerAdBean)
+    public void SetBannerData(List<BannerAdBean> bannerAdBeans)
     {
         List<String> images = new ArrayList<String>();
-        for (int i = 0; i < bannerAdBean.size(); i++)
+        for (int i = 0; i < bannerAdBeans.size(); i++)
         {
-            BannerAdBean aa = bannerAdBean.get(i);
-            images.add(aa.getimgUrl());
+            images.add(bannerAdBeans.get(i).getimgUrl());
         }
         bindingView.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
