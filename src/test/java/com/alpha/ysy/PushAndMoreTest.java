@@ -166,11 +166,11 @@ public class PushAndMoreTest {
         List<Integer> reloads = new ArrayList<>();
         FirstPageHandler handler = new FirstPageHandler(reloads::add);
         TextView h = new TextView(activity), m = new TextView(activity), s = new TextView(activity);
-        handler.codeTime(2, h, m, s, 3);
+        handler.countDown(2, h, m, s, 3);
         Host.waitFor(() -> !reloads.isEmpty(), 5000);
         assertEquals(Collections.singletonList(3), reloads);
         assertEquals("00", s.getText().toString());
-        handler.codeTime(1, null, null, null, 4);
+        handler.countDown(1, null, null, null, 4);
         Host.waitFor(() -> reloads.size() == 2, 5000);
         assertEquals(4, (int) reloads.get(1));
         handler.toShareBonusDynamicsActivity(h, "7");

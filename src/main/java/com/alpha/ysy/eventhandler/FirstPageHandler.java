@@ -51,7 +51,7 @@ public class FirstPageHandler extends AppBaseEventHandler {
     /**
      * 监听时间
      */
-    public void codeTime(long data, TextView hoursText, TextView minutesText,
+    public void countDown(long data, TextView hoursText, TextView minutesText,
                          TextView secondsText, int type) {
         Observable<Long> interval = Observable.interval(1, TimeUnit.SECONDS);
         // cancel a countdown that is still running

@@ -451,10 +451,10 @@ public class MainRepository extends BaseRepository<Object> {
      * approximation. postWithdraw and postGrabSellOrder keep BigDecimal for exact amounts.
      * Changing the type here changes what reaches the server.
      */
-    public void toInvest(double DepositAmount, double DepositScore, final onResponseListener<InvestBonusBean> mListener) {
+    public void toInvest(double depositAmount, double depositScore, final onResponseListener<InvestBonusBean> mListener) {
         Map<String, Double> parmas = new HashMap<>();
-        parmas.put("DepositAmount", DepositAmount);
-        parmas.put("DepositScore", DepositScore);
+        parmas.put("DepositAmount", depositAmount);
+        parmas.put("DepositScore", depositScore);
 
         sendRequest(RetrofitClient.getInstance().getService(HttpService.class).toInvest(parmas)
                 , response -> mListener.onSuccess(response.getData())
@@ -501,16 +501,16 @@ public class MainRepository extends BaseRepository<Object> {
 
 
     /**
-     * The NickName parameter maps to the key "Nickname", which has a lowercase n. All four fields
+     * The nickName parameter maps to the key "Nickname", which has a lowercase n. All four fields
      * are always put, so passing null for a field still places that key in the map with a null
      * value.
      */
-    public void update(String Avatar, String NickName, String wxOpenId, String wxUnionId, final onResponseListener mListener) {
+    public void update(String avatar, String nickName, String wxOpenId, String wxUnionId, final onResponseListener mListener) {
         Map<String, String> parmas = new HashMap<>();
-        parmas.put("Avatar", Avatar);
+        parmas.put("Avatar", avatar);
         parmas.put("wxOpenId", wxOpenId);
         parmas.put("wxUnionId", wxUnionId);
-        parmas.put("Nickname", NickName);
+        parmas.put("Nickname", nickName);
 
         sendRequest(RetrofitClient.getInstance().getService(HttpService.class).update(parmas)
                 , response -> mListener.onSuccess(response.getData())
@@ -536,8 +536,8 @@ public class MainRepository extends BaseRepository<Object> {
      * shares its name with the profile update above and is told apart only by its single-listener
      * signature.
      */
-    public void update(final onResponseListener<UpdateBean> mListener) {
-        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).update(11)
+    public void checkVersion(final onResponseListener<UpdateBean> mListener) {
+        sendRequest(RetrofitClient.getInstance().getService(HttpService.class).checkVersion(11)
                 , response -> mListener.onSuccess(response.getData())
                 , mListener::onFailed);
     }

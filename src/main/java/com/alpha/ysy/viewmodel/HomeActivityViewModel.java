@@ -234,16 +234,16 @@ public class HomeActivityViewModel extends ViewModel {
         repository.sendLevel(mListener);
     }
 
-    public void toInvest(double DepositAmount, double DepositScore, onResponseListener<InvestBonusBean> mListener) {
-        repository.toInvest(DepositAmount, DepositScore, mListener);
+    public void toInvest(double depositAmount, double depositScore, onResponseListener<InvestBonusBean> mListener) {
+        repository.toInvest(depositAmount, depositScore, mListener);
     }
 
     public void toWxPay(String orderId, onResponseListener<OrderInfoBean_wechat> mListener) {
         repository.toWxPay(orderId, mListener);
     }
 
-    public void update(String Avatar, String NickName, String wxOpenId, String wxUnionId, onResponseListener mListener) {
-        repository.update(Avatar, NickName, wxOpenId, wxUnionId, mListener);
+    public void update(String avatar, String nickName, String wxOpenId, String wxUnionId, onResponseListener mListener) {
+        repository.update(avatar, nickName, wxOpenId, wxUnionId, mListener);
     }
 
     public void updateSocial(String wechatId, String qq, onResponseListener mListener) {

@@ -153,7 +153,7 @@ public interface HttpService {
      * 检查更新
      */
     @GET("version")
-    Flowable<TResponse<UpdateBean>> update(@Query("device") int device);
+    Flowable<TResponse<UpdateBean>> checkVersion(@Query("device") int device);
 
     /**
      * 提交充值订单
