@@ -291,7 +291,7 @@ public class HomeFragment_zhongyu extends BaseFragment<FragmentHomeZhongyuBindin
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(
                         new RoundedCorners(20));
                 RequestBuilder<Drawable> requestBuilder = Glide
-                        .with(getActivity()).load(images.get(position).toString());
+                        .with(getActivity()).load(images.get(position));
 
                 requestBuilder.apply(requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL));
                 requestBuilder.into((ImageView) view);

@@ -180,7 +180,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 // Each banner image is drawn with corners rounded by 20.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
-                RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(images.get(position).toString());
+                RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(images.get(position));
                 builder.apply(options);
                 builder.into((ImageView) view);
             }
