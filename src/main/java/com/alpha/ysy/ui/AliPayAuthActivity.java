@@ -36,7 +36,6 @@ public class AliPayAuthActivity extends MVVMActivity<ActivityAliPayAuthBinding, 
 
             @Override
             public void onFailed(Throwable e) {
-                e.getMessage();
                 showError();
                 DialogUtils.showFailedDialog(AliPayAuthActivity.this, bindingView.tvContent, e.getMessage());
             }

@@ -173,7 +173,6 @@ public class BonusFishActivity extends MVVMActivity<ActivityBounsFishBinding, Ho
 
             @Override
             public void onFailed(Throwable e) {
-                e.getMessage();
                 DialogUtils.showFailedDialog(BonusFishActivity.this, bindingView.ivBanner, e.getMessage());
             }
         });

@@ -232,7 +232,6 @@ public class LoginActivity extends MVVMActivity<ActivityLoginBinding, HomeActivi
                   @Override
                   public void onFailed(Throwable e) {
                     tipDialog.dismiss();
-                    e.getMessage();
                     DialogUtils.showFailedDialog(LoginActivity.this, v, e.getMessage());
                   }
                 });

@@ -281,7 +281,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> implements onRes
     @Override
     public void onFailed(Throwable e) {
         e.printStackTrace();
-        e.getMessage();
         bindingView.refreshLayout.finishRefresh(false);
        
         // Only a failure whose message is exactly "token" signs the user out. It clears the token,

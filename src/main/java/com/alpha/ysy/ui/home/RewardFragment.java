@@ -46,7 +46,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
     public String serviceWXHao = "";
     public String buyDownLoadUrl = "";
     /**
-     * Used to build the chat-service id "dy-<userID>". It stays 0 until the first response.
+     * Used to build the game-wall user id "dy-<userID>". It stays 0 until the first response.
      */
     public long userID = 0;
 
@@ -143,7 +143,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding> implemen
         // Assigned after the listeners are attached but before loadData below. loadData uses
         // mViewModel, so it must stay after this line.
         mViewModel = ViewModelProviders.of(this).get(HomeActivityViewModel.class);
-        // The chat service is set up once per view creation, before the first load. openGames
+        // The game wall is set up once per view creation, before the first load. openGames
         // opens this same instance.
         GameCenterManager.getInstance().init("YOUR_APP_ID","YOUR_APP_SECRET");
         GameCenterManager.getInstance().setTitleBarStyle(R.color.white, R.color.black, true);
